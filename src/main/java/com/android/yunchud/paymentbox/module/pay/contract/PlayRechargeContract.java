@@ -1,0 +1,33 @@
+package com.android.yunchud.paymentbox.module.pay.contract;
+
+import com.android.yunchud.paymentbox.base.IBasePresenter;
+import com.android.yunchud.paymentbox.base.IBaseView;
+import com.android.yunchud.paymentbox.network.bean.FaceValueBean;
+import com.android.yunchud.paymentbox.network.bean.PayFeeOrderBean;
+
+/**
+ * describe ：游戏充值
+ */
+public interface PlayRechargeContract {
+    /**
+     * Screen side of game recharge: face value list, then order result.
+     */
+    interface View extends IBaseView {
+        void faceValueSuccess(FaceValueBean faceValueBean);
+
+        void faceValueFail(String msg);
+
+        void payFeeSuccess(PayFeeOrderBean payFeeOrderBean);
+
+        void payFeeFail(String msg);
+    }
+
+    /**
+     * faceValue takes the organization id; payFee takes its code and the chosen amount.
+     */
+    interface Presenter extends IBasePresenter {
+        void faceValue(int organizationId);
+
+        void payFee(String organizationCode, String organizationType, String cardName, int money, String fee, String billCycleParam, String mainCardName, String productName, String saleType, String channelName);
+    }
+}
