@@ -11,17 +11,49 @@ import android.view.View;
 import com.android.yunchud.paymentbox.module.main.MainActivity;
 
 import org.robolectric.Robolectric;
+import paybox.backend.Backend;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.Callable;
 
 /**
  * What every test of the app shares: starting it from the manifest's launcher, running the main
  * looper, and screenshots.
  */
 public abstract class AppTestCase {
+
+    /** The backend stand-in, started once before the app reads its server setting. */
+    protected static final Backend BACKEND = startBackend();
+
+    private static Backend startBackend() {
+        try {
+            Backend backend = Backend.start();
+            System.setProperty("paybox.base_url", backend.baseUrl());
+            return backend;
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Runs the main looper until the condition holds, while replies arrive on other threads.
+     */
+    protected void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            ShadowLooper.idleMainLooper();
+            if (condition.call()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            Thread.sleep(20);
+        }
+    }
 
     /**
      * Starts the activity that the manifest names as the launcher, the way the home screen would.

@@ -1,0 +1,26 @@
+package com.android.yunchud.paymentbox.network.bean;
+
+/**
+ * 机票退票结果
+ */
+public class PlaneTicketOrderRefundBean {
+    private int status;
+    private String message;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.android.yunchud.paymentbox.network.bean;
+
+/**
+ * 商城首页
+ */
+public class StoreBean {
+}

@@ -1,0 +1,188 @@
+package paybox.backend;
+
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Stand-in for the app's backend server, which can't be had here: a small HTTP server on
+ * 127.0.0.1 (JDK HttpServer, Gson) that keeps its state in memory and answers the endpoints the
+ * app's jobs call, in the shape of the app's beans. Replies carry `status` (200 success, 101 when
+ * the token is missing or unknown), `message` and `data`.
+ */
+public class Backend {
+
+    /** A reply that is not a success. */
+    public static class Refusal extends RuntimeException {
+        final int status;
+
+        public Refusal(int status, String message) {
+            super(message);
+            this.status = status;
+        }
+    }
+
+    /** One endpoint: turns a request into the reply's data, or throws a Refusal. */
+    public interface Route {
+        Object handle(Request request);
+    }
+
+    /** A request's form fields and query parameters, in one map. */
+    public class Request {
+        final Map<String, String> params;
+
+        Request(Map<String, String> params) {
+            this.params = params;
+        }
+
+        public String get(String name) {
+            String value = params.get(name);
+            return value == null ? "" : value;
+        }
+
+        public int getInt(String name, int fallback) {
+            try {
+                return Integer.parseInt(get(name));
+            } catch (NumberFormatException e) {
+                return fallback;
+            }
+        }
+
+        /** The user of the token sent, or a 101 refusal. */
+        public Data.User user() {
+            Data.User user = data.tokens.get(get("token"));
+            if (user == null) {
+                throw new Refusal(101, "请先登录");
+            }
+            return user;
+        }
+    }
+
+    public final Data data = new Data();
+    private final Map<String, Route> routes = new HashMap<>();
+    private final Map<String, Boolean> bare = new HashMap<>();
+    private final Gson gson = new Gson();
+    private final HttpServer server;
+
+    private Backend(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::serve);
+        UserRoutes.install(this);
+        server.start();
+    }
+
+    /** Starts a backend on a free port of this machine. */
+    public static Backend start() throws IOException {
+        return new Backend(0);
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** An endpoint that replies {status, message, data}. */
+    void on(String path, Route route) {
+        routes.put(path, route);
+    }
+
+    /**
+     * An endpoint whose bean carries its own status and message: the route's map is the whole
+     * reply, and status 200 with "success" are added to it.
+     */
+    void onBare(String path, Route route) {
+        routes.put(path, route);
+        bare.put(path, true);
+    }
+
+    /** A JSON object from name, value pairs. */
+    static Map<String, Object> obj(Object... pairs) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) {
+            map.put((String) pairs[i], pairs[i + 1]);
+        }
+        return map;
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+        Map<String, String> params = new HashMap<>();
+        parse(exchange.getRequestURI().getRawQuery(), params);
+        parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
+        Route route = routes.get(path);
+        Object reply;
+        int code = 200;
+        if (route == null) {
+            code = 404;
+            reply = obj("status", 404, "message", "no such endpoint: " + path);
+        } else {
+            try {
+                Object result;
+                synchronized (data) {
+                    result = route.handle(new Request(params));
+                }
+                if (bare.containsKey(path)) {
+                    @SuppressWarnings("unchecked")
+                    Map<String, Object> whole = new LinkedHashMap<>((Map<String, Object>) result);
+                    whole.putIfAbsent("status", 200);
+                    whole.putIfAbsent("message", "success");
+                    reply = whole;
+                } else {
+                    reply = obj("status", 200, "message", "success", "data", result);
+                }
+            } catch (Refusal refusal) {
+                reply = obj("status", refusal.status, "message", refusal.getMessage());
+            }
+        }
+        byte[] body = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(code, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static void parse(String text, Map<String, String> into) {
+        if (text == null || text.isEmpty()) {
+            return;
+        }
+        for (String pair : text.split("&")) {
+            int eq = pair.indexOf('=');
+            String name = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            into.put(decode(name), decode(value));
+        }
+    }
+
+    private static String decode(String text) {
+        try {
+            return URLDecoder.decode(text, "UTF-8");
+        } catch (IOException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        int n;
+        while ((n = in.read(buffer)) > 0) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+}
