@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.android.yunchud.paymentbox.event.DefaultEvent;
+import com.android.yunchud.paymentbox.module.login.LoginActivity;
 import com.android.yunchud.paymentbox.utils.AppManager;
 import com.android.yunchud.paymentbox.utils.SharedPreferenceUtils;
 import com.android.yunchud.paymentbox.utils.ToolBarOptions;
@@ -18,6 +19,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import butterknife.ButterKnife;
+import cn.jpush.android.api.JPushInterface;
 import butterknife.Unbinder;
 
 /**
@@ -127,10 +129,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * The session is gone: forget the stored login and ask for a new one.
+     * The session is gone: forget the stored login and the push alias, and ask for a new login.
      */
     public void exitLogin() {
         SharedPreferenceUtils.getInstance(this).clearLogin();
+        JPushInterface.setAlias(this, 1, "");
         fastLogin();
     }
 
@@ -138,6 +141,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * Opens the login screen; the one-click carrier login it stands for is not in the app.
      */
     public void fastLogin() {
+        LoginActivity.start(this);
     }
 
     public Activity getActivity() {

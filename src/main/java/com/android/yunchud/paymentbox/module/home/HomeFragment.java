@@ -382,7 +382,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, Vie
         // of pages.
         mFarmHomePointAdapter = new FarmHomePointAdapter(getActivity(), farmList);
         rfFramPointRecycleView.setAdapter(mFarmHomePointAdapter);
-        mPresenter.getFarmList(new TreeMap<String, String>());
+        mPresenter.getFarmList(new TreeMap<String, Object>());
 
     }
 

@@ -319,8 +319,8 @@ public class MessageActivity extends BaseActivity implements MessageContract.Vie
     @Override
     public void messageReadSuccess() {
         if (mAllRead) {
-            // Reloads the current page number. If that page is above 1, the reloaded rows are
-            // appended to what is already shown.
+            // Reloads from page 1, which replaces the rows already shown.
+            mNowPage = 1;
             mPresenter.messageList(mToken, null, mNowPage, PAGE_LIMIT);
         } else {
             MessageDetailActivity.start(this, mListBean);

@@ -13,6 +13,16 @@ import android.widget.RadioGroup;
 
 import com.android.yunchud.paymentbox.R;
 import com.android.yunchud.paymentbox.base.BaseActivity;
+import com.android.yunchud.paymentbox.event.CityEvent;
+import com.android.yunchud.paymentbox.module.cart.CartFragment;
+import com.android.yunchud.paymentbox.module.find.FindFragment;
+import com.android.yunchud.paymentbox.module.home.HomeFragment;
+import com.android.yunchud.paymentbox.module.mine.MineFragment;
+import com.android.yunchud.paymentbox.module.store.StoreFragment;
+import com.android.yunchud.paymentbox.module.wallet.WalletFragment;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * The launcher: a bottom tab bar over the tab fragments, each kept under its key
@@ -22,10 +32,13 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
     public static final String HOME_FRAGMENT = "home_fragment";
     public static final String STORE_FRAGMENT = "store_fragment";
+    public static final String WALLET_FRAGMENT = "wallet_fragment";
     public static final String CART_FRAGMENT = "cart_fragment";
     public static final String FIND_FRAGMENT = "find_fragment";
     public static final String MINE_FRAGMENT = "mine_fragment";
     private static final String FRAGMENT_KEY = "fragment_key";
+    /** HomeFragment's request code for the scanner. */
+    private static final int SWEEP_REQUEST_CODE = 2;
 
     private RadioGroup mRgTab;
     private String mCurrentKey;
@@ -115,10 +128,110 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     }
 
     /**
-     * Makes the fragment of a tab, its host callbacks pointed at this screen.
+     * Makes the fragment of a tab, its host callbacks pointed at this screen. The home tab shows
+     * its popup ad only when the app was opened from the launcher.
      */
     private Fragment newFragment(String key) {
-        return null;
+        switch (key) {
+            case HOME_FRAGMENT:
+                HomeFragment home = new HomeFragment();
+                Bundle args = new Bundle();
+                args.putBoolean("splash", Intent.ACTION_MAIN.equals(getIntent().getAction()));
+                home.setArguments(args);
+                home.setListener(new HomeFragment.listener() {
+                    @Override
+                    public void loginRefresh() {
+                        MainActivity.this.loginRefresh();
+                    }
+
+                    @Override
+                    public void noticeRefresh() {
+                        MainActivity.this.noticeRefresh();
+                    }
+                });
+                return home;
+            case STORE_FRAGMENT:
+                StoreFragment store = new StoreFragment();
+                store.setListener(new StoreFragment.listener() {
+                    @Override
+                    public void loginRefresh() {
+                        MainActivity.this.loginRefresh();
+                    }
+                });
+                return store;
+            case WALLET_FRAGMENT:
+                WalletFragment wallet = new WalletFragment();
+                wallet.setListener(new WalletFragment.listener() {
+                    @Override
+                    public void switchPge(String key) {
+                        switchToFragment(key);
+                    }
+                });
+                return wallet;
+            case CART_FRAGMENT:
+                CartFragment cart = new CartFragment();
+                cart.setListener(new CartFragment.listener() {
+                    @Override
+                    public void loginRefresh() {
+                        MainActivity.this.loginRefresh();
+                    }
+
+                    @Override
+                    public void noticeRefresh() {
+                        MainActivity.this.noticeRefresh();
+                    }
+                });
+                return cart;
+            case FIND_FRAGMENT:
+                FindFragment find = new FindFragment();
+                find.setListener(new FindFragment.listener() {
+                    @Override
+                    public void loginRefresh() {
+                        MainActivity.this.loginRefresh();
+                    }
+
+                    @Override
+                    public void noticeRefresh() {
+                        MainActivity.this.noticeRefresh();
+                    }
+                });
+                return find;
+            case MINE_FRAGMENT:
+                MineFragment mine = new MineFragment();
+                mine.setListener(new MineFragment.listener() {
+                    @Override
+                    public void loginRefresh() {
+                        MainActivity.this.loginRefresh();
+                    }
+                });
+                return mine;
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * A city chosen on CityActivity shows on the home tab.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onCityEvent(CityEvent event) {
+        Fragment home = getSupportFragmentManager().findFragmentByTag(HOME_FRAGMENT);
+        if (home != null) {
+            ((HomeFragment) home).showCityName(event.getCity());
+        }
+    }
+
+    /**
+     * The home tab's scanner answers here: a code read is redeemed by the home tab.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Fragment home = getSupportFragmentManager().findFragmentByTag(HOME_FRAGMENT);
+        if (requestCode == SWEEP_REQUEST_CODE && data != null && home != null
+                && data.getIntExtra("result_type", 0) == 1) {
+            ((HomeFragment) home).showSweepResult(data.getStringExtra("result_string"));
+        }
     }
 
     /**

@@ -49,12 +49,13 @@ public class AddressManagerActivity extends BaseActivity implements AddressManag
     private List<AddressListBean.ListBean> mBeanList;
     private AddressManagerAdapter mAdapter;
     /**
-     * Static, so a request code set by one start call stays for every later instance in the
-     * process, including ones opened with the plain start(Activity).
+     * Static, set by each start call: the plain start(Activity) clears it, so only a launch for a
+     * result picks and returns an address.
      */
     private static int mRequestCode;
 
     public static void start(Activity activity) {
+        mRequestCode = 0;
         activity.startActivity(new Intent(activity, AddressManagerActivity.class));
     }
 

@@ -20,6 +20,7 @@ public class FaceValueBean {
         private String number;
         private String title;
         private String value;
+        private String info;
 
         public String getNumber() {
             return number;
@@ -43,6 +44,14 @@ public class FaceValueBean {
 
         public void setValue(String value) {
             this.value = value;
+        }
+
+        public String getInfo() {
+            return info;
+        }
+
+        public void setInfo(String info) {
+            this.info = info;
         }
 
     }

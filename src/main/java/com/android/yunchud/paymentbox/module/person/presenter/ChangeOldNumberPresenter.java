@@ -35,8 +35,9 @@ public class ChangeOldNumberPresenter implements ChangeOldNumberContract.Present
 
     @Override
     public void identityVerifyCode(String mobile, String code) {
-        // The code is checked server-side. The presenter only forwards the outcome to the view.
-        mModel.identityVerifyCode(mobile, code, new IHttpModel.identityVerifyCodeListener() {
+        // The code is checked server-side, sent in the wire order (verify_code, mobile). The
+        // presenter only forwards the outcome to the view.
+        mModel.identityVerifyCode(code, mobile, new IHttpModel.identityVerifyCodeListener() {
             @Override
             public void identityVerifyCodeSuccess() {
                 mView.identityVerifyCodeSuccess();
