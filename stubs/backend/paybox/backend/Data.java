@@ -1,6 +1,8 @@
 package paybox.backend;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
@@ -13,10 +15,18 @@ public class Data {
     /** A user of the app, found by phone or token. */
     public static class User {
         public final String id;
-        public final String mobile;
+        public String mobile;
         public String nickname;
         public String inviteCode;
         public String token;
+        public String realName;
+        public String idCard;
+        public String payPassword;
+        /** Set by a right old pay password, spent by the change that follows it. */
+        boolean payPasswordChecked;
+        public String openid;
+        public String wechatName;
+        public final List<Address> addresses = new ArrayList<>();
 
         User(String id, String mobile) {
             this.id = id;
@@ -26,7 +36,19 @@ public class Data {
         }
     }
 
+    /** A delivery address of a user. */
+    public static class Address {
+        public int id;
+        public String consignee;
+        public String mobile;
+        public String province;
+        public String address;
+        public boolean isDefault;
+    }
+
     final Map<String, User> users = new HashMap<>();
+    final Map<String, User> openids = new HashMap<>();
+    private int nextAddressId = 1;
     final Map<String, User> tokens = new HashMap<>();
     final Map<String, String> codes = new HashMap<>();
     private final Random random = new Random();
@@ -53,7 +75,12 @@ public class Data {
         return true;
     }
 
-    User userOf(String mobile) {
+    int newAddressId() {
+        return nextAddressId++;
+    }
+
+    /** The user with this phone, made on first use. */
+    public synchronized User userOf(String mobile) {
         User user = users.get(mobile);
         if (user == null) {
             user = new User(String.valueOf(nextId++), mobile);
@@ -62,8 +89,14 @@ public class Data {
         return user;
     }
 
+    void changePhone(User user, String mobile) {
+        users.remove(user.mobile);
+        user.mobile = mobile;
+        users.put(mobile, user);
+    }
+
     /** A new token for the user; the one it had before stops working. */
-    String login(User user) {
+    public synchronized String login(User user) {
         if (user.token != null) {
             tokens.remove(user.token);
         }

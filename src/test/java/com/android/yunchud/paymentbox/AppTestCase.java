@@ -7,13 +7,19 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioButton;
 
 import com.android.yunchud.paymentbox.module.main.MainActivity;
+import com.android.yunchud.paymentbox.utils.SharedPreferenceUtils;
 
 import org.robolectric.Robolectric;
-import paybox.backend.Backend;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import paybox.backend.Backend;
+import paybox.backend.Data;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -68,6 +74,74 @@ public abstract class AppTestCase {
                 info.activityInfo.packageName, info.activityInfo.name)).setup().visible().get();
         idle();
         return (MainActivity) activity;
+    }
+
+    /** Shows a tab of the main screen, as a tap on the tab bar does. */
+    protected void showTab(MainActivity main, String key) {
+        click(main.findViewById(R.id.rg_tab).findViewWithTag(key));
+    }
+
+    /** A user of the backend, logged in on this device as the login screen would leave it. */
+    protected Data.User loggedIn(String phone) {
+        Data.User user = BACKEND.data.userOf(phone);
+        BACKEND.data.login(user);
+        SharedPreferenceUtils prefs = SharedPreferenceUtils.getInstance(RuntimeEnvironment.getApplication());
+        prefs.put("login_token", user.token);
+        prefs.put("login_phone", user.mobile);
+        prefs.put("login_id", user.id);
+        prefs.put("invite_code", user.inviteCode);
+        prefs.put("nick_name", user.nickname);
+        return user;
+    }
+
+    /** Starts the screen that the given one asked to start, as Android would. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T next(Activity from) throws Exception {
+        skipOutsideScreens(from);
+        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
+        if (intent == null) {
+            throw new AssertionError("no screen was started from " + from.getClass().getSimpleName());
+        }
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(cls, intent).setup().visible().get();
+        idle();
+        return (T) activity;
+    }
+
+    /** The class of the screen the given one asked to start last, without starting it. */
+    protected String nextScreen(Activity from) {
+        skipOutsideScreens(from);
+        Intent intent = Shadows.shadowOf(from).peekNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getShortClassName();
+    }
+
+    /** Drops the screens of other apps (settings, the dialer) asked for before the next own one. */
+    private void skipOutsideScreens(Activity from) {
+        Intent intent;
+        while ((intent = Shadows.shadowOf(from).peekNextStartedActivity()) != null && intent.getComponent() == null) {
+            Shadows.shadowOf(from).getNextStartedActivity();
+        }
+    }
+
+    /** A tap, as a person makes it: never within the app's double-tap guard of the last one. */
+    protected void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    protected void click(View view) {
+        org.robolectric.util.ReflectionHelpers.setStaticField(
+                com.android.yunchud.paymentbox.utils.StringUtils.class, "sLastClickTime", 0L);
+        view.performClick();
+        idle();
+    }
+
+    protected void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    protected String toast() {
+        idle();
+        return ShadowToast.getTextOfLatestToast();
     }
 
     protected void idle() {
