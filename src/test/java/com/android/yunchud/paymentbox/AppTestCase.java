@@ -139,6 +139,17 @@ public abstract class AppTestCase {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
+    /** Taps the positive button of the dialog shown last. */
+    protected void confirmDialog() {
+        com.afollestad.materialdialogs.MaterialDialog dialog =
+                (com.afollestad.materialdialogs.MaterialDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        click(dialog.getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE));
+    }
+
+    protected String text(Activity activity, int id) {
+        return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
+    }
+
     protected String toast() {
         idle();
         return ShadowToast.getTextOfLatestToast();

@@ -43,7 +43,7 @@ public abstract class WebPageActivity extends BaseActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        mWebView = findViewById(R.id.web);
+        mWebView = findViewById(R.id.webView);
         ((android.support.v7.widget.Toolbar) findViewById(R.id.toolbar)).setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
