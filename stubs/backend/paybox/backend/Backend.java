@@ -69,7 +69,12 @@ public class Backend {
         }
     }
 
+    /** Every picture the catalogue names: a 1x1 grey PNG. */
+    private static final byte[] PICTURE = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGN4+PAhAAWQAsfnoZx4AAAAAElFTkSuQmCC");
+
     public final Data data = new Data();
+    Catalog catalog;
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, Boolean> bare = new HashMap<>();
     private final Gson gson = new Gson();
@@ -79,12 +84,18 @@ public class Backend {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         UserRoutes.install(this);
+        HomeRoutes.install(this);
         server.start();
     }
 
     /** Starts a backend on a free port of this machine. */
     public static Backend start() throws IOException {
         return new Backend(0);
+    }
+
+    /** The url of a catalogue picture, served by this backend. */
+    String picture(String name) {
+        return baseUrl() + "img/" + name + ".png";
     }
 
     public String baseUrl() {
@@ -123,6 +134,14 @@ public class Backend {
         Map<String, String> params = new HashMap<>();
         parse(exchange.getRequestURI().getRawQuery(), params);
         parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
+        if (path.startsWith("img/")) {
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, PICTURE.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(PICTURE);
+            }
+            return;
+        }
         Route route = routes.get(path);
         Object reply;
         int code = 200;

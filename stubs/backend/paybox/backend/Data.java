@@ -27,13 +27,69 @@ public class Data {
         public String openid;
         public String wechatName;
         public final List<Address> addresses = new ArrayList<>();
+        public final List<Message> messages = new ArrayList<>();
+        /** Wallet balance and carbon coins, in yuan. */
+        public java.math.BigDecimal balance = java.math.BigDecimal.ZERO;
+        public java.math.BigDecimal coins = java.math.BigDecimal.ZERO;
 
         User(String id, String mobile) {
             this.id = id;
             this.mobile = mobile;
             this.nickname = "用户" + mobile.substring(mobile.length() - 4);
             this.inviteCode = "C" + id;
+            messages.add(new Message(1, "欢迎使用缴费宝盒", "生活缴费、车票机票、商城购物，一个应用全搞定。"));
+            messages.add(new Message(2, "新人红包已到账", "50元新人红包已放入您的账户，充值套餐时可用。"));
         }
+    }
+
+    /** An in-app message to a user; read or not. */
+    public static class Message {
+        public final int id;
+        public final String title;
+        public final String content;
+        public boolean read;
+
+        Message(int id, String title, String content) {
+            this.id = id;
+            this.title = title;
+            this.content = content;
+        }
+    }
+
+    /** Redeemable codes and what each is worth; a used one is removed. */
+    final Map<String, java.math.BigDecimal> exchangeCodes = new HashMap<>();
+
+    {
+        exchangeCodes.put("KM20261001", new java.math.BigDecimal("50"));
+        exchangeCodes.put("KM20261002", new java.math.BigDecimal("100"));
+        exchangeCodes.put("KM20261003", new java.math.BigDecimal("20"));
+    }
+    final java.util.Set<String> usedExchangeCodes = new java.util.HashSet<>();
+
+    /** One line of a user's trade log. */
+    public static class Trade {
+        public final int type;
+        public final String desc;
+        public final java.math.BigDecimal money;
+        public final long time = System.currentTimeMillis() / 1000;
+
+        Trade(int type, String desc, java.math.BigDecimal money) {
+            this.type = type;
+            this.desc = desc;
+            this.money = money;
+        }
+    }
+
+    final Map<User, List<Trade>> trades = new HashMap<>();
+
+    /** Logs a change of a user's money: positive comes in, negative goes out. */
+    void trade(User user, int type, String desc, java.math.BigDecimal money) {
+        List<Trade> list = trades.get(user);
+        if (list == null) {
+            list = new ArrayList<>();
+            trades.put(user, list);
+        }
+        list.add(0, new Trade(type, desc, money));
     }
 
     /** A delivery address of a user. */

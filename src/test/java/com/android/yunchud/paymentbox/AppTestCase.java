@@ -70,7 +70,7 @@ public abstract class AppTestCase {
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager()
                 .queryIntentActivities(launcher, PackageManager.MATCH_ALL).get(0);
         Class<? extends Activity> cls = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(cls, new Intent().setClassName(
+        Activity activity = Robolectric.buildActivity(cls, new Intent(launcher).setClassName(
                 info.activityInfo.packageName, info.activityInfo.name)).setup().visible().get();
         idle();
         return (MainActivity) activity;
@@ -137,6 +137,27 @@ public abstract class AppTestCase {
 
     protected void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Taps the item at a position of a list. */
+    protected void clickItem(Activity activity, int listId, int position) {
+        click(item(activity, listId, position));
+    }
+
+    /** The row of a list at a position, made and bound by the list's own adapter. */
+    @SuppressWarnings("unchecked")
+    protected View item(Activity activity, int listId, int position) {
+        android.support.v7.widget.RecyclerView list = activity.findViewById(listId);
+        android.support.v7.widget.RecyclerView.Adapter adapter = list.getAdapter();
+        android.support.v7.widget.RecyclerView.ViewHolder holder =
+                adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    protected int items(Activity activity, int listId) {
+        android.support.v7.widget.RecyclerView list = activity.findViewById(listId);
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
     /** Taps the positive button of the dialog shown last. */

@@ -1,0 +1,152 @@
+package com.android.yunchud.paymentbox.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.TextView;
+
+import com.android.yunchud.paymentbox.AppTestCase;
+import com.android.yunchud.paymentbox.R;
+import com.android.yunchud.paymentbox.module.farm.FarmDetialActivity;
+import com.android.yunchud.paymentbox.module.farm.FarmListActivity;
+import com.android.yunchud.paymentbox.module.home.ChannelActivity;
+import com.android.yunchud.paymentbox.module.home.CityActivity;
+import com.android.yunchud.paymentbox.module.home.MessageActivity;
+import com.android.yunchud.paymentbox.module.home.MessageDetailActivity;
+import com.android.yunchud.paymentbox.module.main.MainActivity;
+import com.android.yunchud.paymentbox.module.web.CommonQuestionActivity;
+import com.android.yunchud.paymentbox.module.zxing.ZXingActivity;
+import com.youth.banner.Banner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.math.BigDecimal;
+
+import paybox.backend.Data;
+
+/**
+ * The home tab: the dashboard, messages, the city, topics, farms, linked pages and redeeming a
+ * scanned code.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest extends AppTestCase {
+
+    @Test
+    public void dashboardShowsTheCatalogueAndTheAd() throws Exception {
+        MainActivity main = launchMain();
+        waitFor(() -> items(main, R.id.rv_good_recommend) > 0);
+        assertEquals(7, items(main, R.id.rv_good_recommend));
+        assertTrue(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        Banner banner = main.findViewById(R.id.banner);
+        waitFor(() -> ((ViewPager) banner.getChildAt(0)).getAdapter() != null
+                && ((ViewPager) banner.getChildAt(0)).getAdapter().getCount() == 3);
+        click(main, R.id.tv_fliter);
+        assertEquals("store_fragment", checkedTab(main));
+    }
+
+    @Test
+    public void opensABannerPage() throws Exception {
+        MainActivity main = launchMain();
+        Banner banner = main.findViewById(R.id.banner);
+        waitFor(() -> ((ViewPager) banner.getChildAt(0)).getChildCount() > 0);
+        click(((ViewPager) banner.getChildAt(0)).getChildAt(0));
+        CommonQuestionActivity page = next(main);
+        assertEquals("活动1", text(page, R.id.toolbar_title));
+    }
+
+    @Test
+    public void readsMessagesOneAndAll() throws Exception {
+        Data.User user = loggedIn("13933330001");
+        MainActivity main = launchMain();
+        waitFor(() -> "2".equals(text(main, R.id.tv_msg_number)));
+        click(main, R.id.iv_message);
+        MessageActivity messages = next(main);
+        waitFor(() -> items(messages, R.id.recyclerView) == 2);
+        clickItem(messages, R.id.recyclerView, 0);
+        waitFor(() -> user.messages.get(0).read);
+        MessageDetailActivity detail = next(messages);
+        assertEquals("欢迎使用缴费宝盒", text(detail, R.id.tv_title));
+        click(messages, R.id.tv_all_read);
+        waitFor(() -> user.messages.get(1).read);
+        waitFor(() -> items(messages, R.id.recyclerView) == 2);
+    }
+
+    @Test
+    public void emptyMessageListShowsTheEmptyView() throws Exception {
+        Data.User user = loggedIn("13933330002");
+        user.messages.clear();
+        MainActivity main = launchMain();
+        MessageActivity.start(main);
+        MessageActivity messages = next(main);
+        waitFor(() -> messages.findViewById(R.id.fl_empty).getVisibility() == View.VISIBLE);
+        assertEquals(0, items(messages, R.id.recyclerView));
+    }
+
+    @Test
+    public void choosesTheCity() throws Exception {
+        MainActivity main = launchMain();
+        click(main, R.id.tv_location);
+        CityActivity city = next(main);
+        click(item(city, R.id.rv_city, 1).findViewById(R.id.tv_name));
+        assertTrue(city.isFinishing());
+        assertEquals("成都", text(main, R.id.tv_location));
+    }
+
+    @Test
+    public void opensATopicAndItsGoods() throws Exception {
+        MainActivity main = launchMain();
+        waitFor(() -> items(main, R.id.rv_good_recommend) > 0);
+        click(main, R.id.iv_discount);
+        ChannelActivity channel = next(main);
+        waitFor(() -> items(channel, R.id.rv_good) == 2);
+        assertEquals("限时特惠", text(channel, R.id.toolbar_title));
+        clickItem(channel, R.id.rv_good, 0);
+        assertEquals(".module.store.GoodDetailActivity", nextScreen(channel));
+    }
+
+    @Test
+    public void browsesTheFarms() throws Exception {
+        MainActivity main = launchMain();
+        waitFor(() -> items(main, R.id.rv_farm_recycleview) == 2);
+        clickItem(main, R.id.rv_farm_recycleview, 1);
+        FarmDetialActivity farm = next(main);
+        waitFor(() -> "崇明生态农场".equals(text(farm, R.id.tv_name)));
+        click(main, R.id.tv_menu_stjd);
+        FarmListActivity list = next(main);
+        waitFor(() -> items(list, R.id.rv_farm) == 2);
+    }
+
+    @Test
+    public void scanOpensTheScannerAndARedeemedCodeFillsTheWallet() throws Exception {
+        Data.User user = loggedIn("13933330003");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity main = launchMain();
+        click(main, R.id.iv_sweep);
+        ZXingActivity scanner = next(main);
+        click(scanner, R.id.tv_confirm);
+        assertTrue(scanner.isFinishing());
+
+        Shadows.shadowOf(main).receiveResult(new Intent(main, ZXingActivity.class), Activity.RESULT_OK,
+                new Intent().putExtra("result_type", 1).putExtra("result_string", "KM20261001"));
+        waitFor(() -> user.balance.compareTo(new BigDecimal("50")) == 0);
+        assertEquals("兑换成功，请至钱包查询", toast());
+        Shadows.shadowOf(main).receiveResult(new Intent(main, ZXingActivity.class), Activity.RESULT_OK,
+                new Intent().putExtra("result_type", 1).putExtra("result_string", "KM20261001"));
+        waitFor(() -> "兑换码已使用".equals(toast()));
+    }
+
+    private String checkedTab(MainActivity main) {
+        android.widget.RadioGroup tabs = main.findViewById(R.id.rg_tab);
+        return (String) tabs.findViewById(tabs.getCheckedRadioButtonId()).getTag();
+    }
+}
