@@ -71,7 +71,7 @@ public class Backend {
 
     /** Every picture the catalogue names: a 1x1 grey PNG. */
     private static final byte[] PICTURE = java.util.Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGN4+PAhAAWQAsfnoZx4AAAAAElFTkSuQmCC");
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGPYu3cvAARyAji4ckwGAAAAAElFTkSuQmCC");
 
     public final Data data = new Data();
     Catalog catalog;
@@ -85,6 +85,7 @@ public class Backend {
         server.createContext("/", this::serve);
         UserRoutes.install(this);
         HomeRoutes.install(this);
+        FindRoutes.install(this);
         server.start();
     }
 

@@ -31,6 +31,17 @@ public class Data {
         /** Wallet balance and carbon coins, in yuan. */
         public java.math.BigDecimal balance = java.math.BigDecimal.ZERO;
         public java.math.BigDecimal coins = java.math.BigDecimal.ZERO;
+        /** The day (yyyyMMdd) of the last daily sign-in. */
+        public String signedDay;
+        /** Task type to status: "0" to do, "1" done and claimable, "2" claimed. */
+        public final Map<Integer, String> tasks = new HashMap<>();
+        public User inviter;
+        /** The invite tiers (by type) whose reward was claimed. */
+        public final java.util.Set<Integer> claimedTiers = new java.util.HashSet<>();
+        /** An account-manager application: area, name, tel, third, status ("0" in review). */
+        public String[] managerApplication;
+        /** Recharge packages bought, each a plan of monthly arrivals. */
+        public final List<Object> packages = new ArrayList<>();
 
         User(String id, String mobile) {
             this.id = id;
@@ -104,6 +115,8 @@ public class Data {
 
     final Map<String, User> users = new HashMap<>();
     final Map<String, User> openids = new HashMap<>();
+    /** Reward history per user: name, remark, money. */
+    final Map<User, List<String[]>> rewards = new HashMap<>();
     private int nextAddressId = 1;
     final Map<String, User> tokens = new HashMap<>();
     final Map<String, String> codes = new HashMap<>();

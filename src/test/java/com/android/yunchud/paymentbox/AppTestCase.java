@@ -128,6 +128,10 @@ public abstract class AppTestCase {
         click(activity.findViewById(id));
     }
 
+    protected void click(View root, int id) {
+        click(root.findViewById(id));
+    }
+
     protected void click(View view) {
         org.robolectric.util.ReflectionHelpers.setStaticField(
                 com.android.yunchud.paymentbox.utils.StringUtils.class, "sLastClickTime", 0L);
@@ -156,7 +160,11 @@ public abstract class AppTestCase {
     }
 
     protected int items(Activity activity, int listId) {
-        android.support.v7.widget.RecyclerView list = activity.findViewById(listId);
+        return items(activity.getWindow().getDecorView(), listId);
+    }
+
+    protected int items(View root, int listId) {
+        android.support.v7.widget.RecyclerView list = root.findViewById(listId);
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
@@ -167,8 +175,34 @@ public abstract class AppTestCase {
         click(dialog.getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE));
     }
 
+    /** The text of the dialog shown last. */
+    protected String dialogText() {
+        com.afollestad.materialdialogs.MaterialDialog dialog =
+                (com.afollestad.materialdialogs.MaterialDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return dialog == null || dialog.getContentView() == null ? null : dialog.getContentView().getText().toString();
+    }
+
+    /** Pulls a list's refresh layout up past its end, as a finger would, to load the next page. */
+    protected void pullUp(Activity activity, int refreshLayoutId) {
+        View layout = activity.findViewById(refreshLayoutId);
+        long now = android.os.SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 100, 400, 0));
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 10, android.view.MotionEvent.ACTION_MOVE, 100, 200, 0));
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 20, android.view.MotionEvent.ACTION_UP, 100, 100, 0));
+        idle();
+    }
+
     protected String text(Activity activity, int id) {
-        return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    protected String text(View root, int id) {
+        return ((android.widget.TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The view of a tab of the main screen; ids are looked up in it, as one tab's may repeat in another. */
+    protected View tab(MainActivity main, String key) {
+        return main.getSupportFragmentManager().findFragmentByTag(key).getView();
     }
 
     protected String toast() {

@@ -164,6 +164,7 @@ public class FireActivity extends BaseActivity implements FireContract.View {
     @Override
     public void activityListSuccess(ActivityListBean activityListBean) {
         hideLoading();
+        mTotalPage = Integer.valueOf(activityListBean.getTotalpage());
         if (mRefreshLayout != null) {
             mRefreshLayout.finishLoadMore(true);
             mRefreshLayout.finishRefresh(true);
