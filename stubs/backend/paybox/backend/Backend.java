@@ -86,6 +86,7 @@ public class Backend {
         UserRoutes.install(this);
         HomeRoutes.install(this);
         FindRoutes.install(this);
+        WalletRoutes.install(this);
         server.start();
     }
 

@@ -40,8 +40,9 @@ public class Data {
         public final java.util.Set<Integer> claimedTiers = new java.util.HashSet<>();
         /** An account-manager application: area, name, tel, third, status ("0" in review). */
         public String[] managerApplication;
-        /** Recharge packages bought, each a plan of monthly arrivals. */
-        public final List<Object> packages = new ArrayList<>();
+        /** Recharge packages paid for, each a plan of monthly arrivals. */
+        public final List<Order> packages = new ArrayList<>();
+        public final List<Coupon> coupons = new ArrayList<>();
 
         User(String id, String mobile) {
             this.id = id;
@@ -50,6 +51,93 @@ public class Data {
             this.inviteCode = "C" + id;
             messages.add(new Message(1, "欢迎使用缴费宝盒", "生活缴费、车票机票、商城购物，一个应用全搞定。"));
             messages.add(new Message(2, "新人红包已到账", "50元新人红包已放入您的账户，充值套餐时可用。"));
+            coupons.add(new Coupon(id + "1", "新人红包", "50", "300", "3", "2"));
+            coupons.add(new Coupon(id + "2", "即时到账红包", "10", "100", "0", "1"));
+        }
+    }
+
+    /** A red packet of a user: off money spent over min_money on a package of min_month or more. */
+    public static class Coupon {
+        public final String id;
+        public final String name;
+        public final String money;
+        public final String minMoney;
+        public final String minMonth;
+        /** "1" for immediate arrival, "2" for instalments, "3" without threshold. */
+        public final String type;
+        public boolean used;
+        public boolean expired;
+
+        Coupon(String id, String name, String money, String minMoney, String minMonth, String type) {
+            this.id = id;
+            this.name = name;
+            this.money = money;
+            this.minMoney = minMoney;
+            this.minMonth = minMonth;
+            this.type = type;
+        }
+    }
+
+    /** An order of any kind; unpaid until paid from the balance or marked paid by a test. */
+    public static class Order {
+        public final String no;
+        public final User user;
+        public final String kind;
+        public java.math.BigDecimal amount;
+        public boolean paid;
+        /** What the kind of order keeps besides: months of a package, bill type, tickets... */
+        public final Map<String, Object> info = new HashMap<>();
+
+        Order(String no, User user, String kind, java.math.BigDecimal amount) {
+            this.no = no;
+            this.user = user;
+            this.kind = kind;
+            this.amount = amount;
+        }
+    }
+
+    final Map<String, Order> orders = new java.util.LinkedHashMap<>();
+    private int nextOrder = 1;
+
+    public synchronized Order newOrder(User user, String kind, java.math.BigDecimal amount) {
+        Order order = new Order(String.format("PB%08d", nextOrder++), user, kind, amount);
+        orders.put(order.no, order);
+        return order;
+    }
+
+    /** A user's orders, oldest first. */
+    public synchronized List<Order> ordersOf(User user) {
+        List<Order> list = new ArrayList<>();
+        for (Order order : orders.values()) {
+            if (order.user == user) {
+                list.add(order);
+            }
+        }
+        return list;
+    }
+
+    /** The order of that number, or a refusal. */
+    Order order(String no) {
+        Order order = orders.get(no);
+        if (order == null) {
+            throw new Backend.Refusal(400, "订单不存在");
+        }
+        return order;
+    }
+
+    /** Marks an order paid by an outside gateway, as only a test's own call may. */
+    public synchronized void gatewayPaid(String orderNo) {
+        paid(order(orderNo));
+    }
+
+    /** What happens once an order is paid, by whatever means. */
+    void paid(Order order) {
+        order.paid = true;
+        if ("package".equals(order.kind)) {
+            order.user.packages.add(order);
+            if (!"2".equals(order.user.tasks.get(3))) {
+                order.user.tasks.put(3, "1");
+            }
         }
     }
 

@@ -50,7 +50,7 @@ public abstract class AppTestCase {
     protected void waitFor(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            ShadowLooper.idleMainLooper();
+            idle();
             if (condition.call()) {
                 return;
             }
@@ -210,8 +210,9 @@ public abstract class AppTestCase {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** Runs what is due on the main looper, and the next frames (layout, drawing) with it. */
     protected void idle() {
-        ShadowLooper.idleMainLooper();
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
     }
 
     protected void screenshot(Activity activity, String name) throws Exception {

@@ -150,7 +150,10 @@ public class FindTest extends AppTestCase {
         waitFor(() -> user.managerApplication == null && toast() == null || true);
         assertNull(user.managerApplication);
 
-        user.packages.add("套餐");
+        Data.Order pack = BACKEND.data.newOrder(user, "package", new BigDecimal("300"));
+        pack.info.put("months", 3);
+        pack.info.put("money", new BigDecimal("300"));
+        BACKEND.data.gatewayPaid(pack.no);
         click(manager, R.id.tv_commit);
         waitFor(() -> user.managerApplication != null);
         assertEquals("王五", user.managerApplication[1]);

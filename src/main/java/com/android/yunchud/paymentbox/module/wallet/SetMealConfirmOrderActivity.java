@@ -229,9 +229,10 @@ public class SetMealConfirmOrderActivity extends BaseActivity implements SetMeal
                 break;
 
             case R.id.tv_confirm_pay:
-                // Exactly one box should be checked, but the chain below takes the first checked
-                // in WeChat, Alipay, bank order.
-                if (!(mCbWx.isChecked() || mCbZhiFuBao.isChecked() || mCbBank.isChecked())) {
+                // Exactly one box or channel should be chosen, but the chain below takes the first
+                // checked in WeChat, Alipay, bank (or a third-party channel) order.
+                int thirdPay = mThirdPayTypeAdapter.getSelectPosition();
+                if (!(mCbWx.isChecked() || mCbZhiFuBao.isChecked() || mCbBank.isChecked() || thirdPay >= 0)) {
                     showToast("请选择支付方式");
                     return;
                 }
@@ -250,7 +251,7 @@ public class SetMealConfirmOrderActivity extends BaseActivity implements SetMeal
                     if (mPresenter != null) {
                         mPresenter.zhiFuBaoPay(mToken, mAllMonkey, mOrderNo);
                     }
-                } else if (mCbBank.isChecked()) {
+                } else if (mCbBank.isChecked() || thirdPay >= 0) {
                     // Once a bank pay URL has been obtained it is reused, so later taps reopen the
                     // same URL instead of submitting a new order.
                     if (mThirdBankPayResultBean != null) {
@@ -264,7 +265,7 @@ public class SetMealConfirmOrderActivity extends BaseActivity implements SetMeal
                         // so it relies on onDestroyActivity not having run yet.
                         TreeMap<String, Object> paramsMap = new TreeMap<>();
                         paramsMap.put("token", mToken);
-                        paramsMap.put("pay_id", 1000);
+                        paramsMap.put("pay_id", thirdPay >= 0 ? thirdPayType.get(thirdPay).getId() : "1000");
                         paramsMap.put("price", mAllMonkey);
                         paramsMap.put("order_no", mOrderNo);
                         mPresenter.sumbitBanPay(paramsMap);

@@ -288,9 +288,9 @@ public class WalletFragment extends BaseFragment implements WalletContract.View,
                 }
             }
             if (mAdapter != null) {
-                // Reset to the partial list, but the toggle label is not reset, so a previously
-                // expanded state shows "pack up" over 3 rows.
+                // Reset to the partial list, and the toggle label with it.
                 mAdapter.refresh(mDataRecordPartBean);
+                mTvLookAll.setText(getString(R.string.look_all));
             }
         }
     }
