@@ -87,6 +87,7 @@ public class Backend {
         HomeRoutes.install(this);
         FindRoutes.install(this);
         WalletRoutes.install(this);
+        BankRoutes.install(this);
         server.start();
     }
 

@@ -43,6 +43,9 @@ public class Data {
         /** Recharge packages paid for, each a plan of monthly arrivals. */
         public final List<Order> packages = new ArrayList<>();
         public final List<Coupon> coupons = new ArrayList<>();
+        /** The bank card bound: number, bank name, bank code, phone the bank holds; signed once its SMS code is checked. */
+        public String[] bankCard;
+        public boolean bankSigned;
 
         User(String id, String mobile) {
             this.id = id;
@@ -97,6 +100,8 @@ public class Data {
     }
 
     final Map<String, Order> orders = new java.util.LinkedHashMap<>();
+    /** Whether the bank gateway takes a card payment; only a test's own call turns it on. */
+    public boolean bankGatewayAccepts;
     private int nextOrder = 1;
 
     public synchronized Order newOrder(User user, String kind, java.math.BigDecimal amount) {

@@ -199,6 +199,10 @@ class UserRoutes {
         return obj("user_id", user.id, "mobile", user.mobile,
                 "nickname", user.wechatName == null ? user.nickname : user.wechatName,
                 "code", user.inviteCode, "openid", user.openid, "real_name", user.realName,
-                "idcard", user.idCard, "is_pinpass", user.payPassword == null ? 0 : 1);
+                "idcard", user.idCard, "is_pinpass", user.payPassword == null ? 0 : 1,
+                "account_money", WalletRoutes.money(user.balance), "tb_money", WalletRoutes.money(user.coins),
+                "bank", user.bankCard == null ? null : obj("bank_num", user.bankCard[0], "bank_name", user.bankCard[1]),
+                "bank_phone", user.bankCard == null ? "" : user.bankCard[3],
+                "epay_status", user.bankSigned ? "1" : "0", "is_distribut", "0", "isfirstactivity", "0");
     }
 }

@@ -202,6 +202,7 @@ public class BankInfoVerifyActivity extends BaseActivity implements BankInfoVeri
 
     @Override
     public void bankIdentityOrSignSuccess(BankIdentityBean dataBean, String phoneNumber) {
+        hideLoading();
         // A request message id means an SMS check is still needed, so it opens the code screen
         // with the phone number entered here rather than the callback's phoneNumber.
         if (dataBean.getInfo() != null && dataBean.getInfo().getReqMsgId() != null) {
