@@ -88,6 +88,7 @@ public class Backend {
         FindRoutes.install(this);
         WalletRoutes.install(this);
         BankRoutes.install(this);
+        BillRoutes.install(this);
         server.start();
     }
 

@@ -100,6 +100,14 @@ public class Data {
     }
 
     final Map<String, Order> orders = new java.util.LinkedHashMap<>();
+    /** Utility accounts ("type:account") and what each owes. */
+    public final Map<String, java.math.BigDecimal> bills = new HashMap<>();
+
+    {
+        bills.put("1:10000001", new java.math.BigDecimal("86.50"));
+        bills.put("2:20000001", new java.math.BigDecimal("132.40"));
+        bills.put("3:30000001", new java.math.BigDecimal("45.00"));
+    }
     /** Whether the bank gateway takes a card payment; only a test's own call turns it on. */
     public boolean bankGatewayAccepts;
     private int nextOrder = 1;
@@ -138,6 +146,9 @@ public class Data {
     /** What happens once an order is paid, by whatever means. */
     void paid(Order order) {
         order.paid = true;
+        if (order.info.get("billAccount") != null) {
+            bills.put((String) order.info.get("billAccount"), java.math.BigDecimal.ZERO);
+        }
         if ("package".equals(order.kind)) {
             order.user.packages.add(order);
             if (!"2".equals(order.user.tasks.get(3))) {

@@ -168,6 +168,24 @@ public abstract class AppTestCase {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
+    /** Hands the result a finished screen set back to the screen that started it, as Android does. */
+    protected void returnResult(Activity caller, Activity callee) {
+        org.robolectric.shadows.ShadowActivity shadow = Shadows.shadowOf(callee);
+        Shadows.shadowOf(caller).receiveResult(callee.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+        idle();
+    }
+
+    /** The popup window shown last, a BasePopup's or a plain one. */
+    protected android.widget.PopupWindow popup() {
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** Types the pay password into the password pad that is showing. */
+    protected void typePayPassword(String password) {
+        ((EditText) popup().getContentView().findViewById(R.id.et_password)).setText(password);
+        idle();
+    }
+
     /** Taps the positive button of the dialog shown last. */
     protected void confirmDialog() {
         com.afollestad.materialdialogs.MaterialDialog dialog =

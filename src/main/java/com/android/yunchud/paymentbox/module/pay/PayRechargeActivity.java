@@ -378,6 +378,9 @@ public class PayRechargeActivity extends BaseActivity implements PayRechargeCont
                     showToast("您还未选择支付方式");
                 }
                 break;
+            case R.id.ll_pay_wallet://充值钱包
+                RechargeWalletActivity.start(this, true);
+                break;
             case R.id.tv_protect:
                 //须知和协议
                 PrivacyAndRegisterActivity.start(mActivity, "3");

@@ -359,33 +359,28 @@ public class BroadbandActivity extends BaseActivity implements BroadbandContract
         String account = mEtNumber.getText().toString().trim();
         List<BroadBandTelecomData>  broadBandTelecomData = BoxApplication.getDaoSession().loadAll(BroadBandTelecomData.class);
         List<BroadBandLinkData> broadBandLinkData = BoxApplication.getDaoSession().loadAll(BroadBandLinkData.class);
-        // History is only updated inside the loop, so for an operator with no stored rows nothing
-        // is written; each pass inserts the account again.
+        // The account replaces any same row of its operator and is stored as the newest record.
         if (mType==11){
             //存储最新的缴费记录
-            if (broadBandTelecomData.size()>0){
-                for (int i = 0; i < broadBandTelecomData.size(); i++) {
-                    if (broadBandTelecomData.get(i).getAccount().equals(account)){
-                        BoxApplication.getDaoSession().delete(broadBandTelecomData.get(i));
-                    }
-                    BroadbandRecordBean broadbandRecordBean = new BroadbandRecordBean();
-                    broadbandRecordBean.setAccount(account);
-                    BoxApplication.getDaoSession().insert(broadbandRecordBean);
+            for (int i = 0; i < broadBandTelecomData.size(); i++) {
+                if (broadBandTelecomData.get(i).getAccount().equals(account)){
+                    BoxApplication.getDaoSession().delete(broadBandTelecomData.get(i));
                 }
             }
+            BroadBandTelecomData record = new BroadBandTelecomData();
+            record.setAccount(account);
+            BoxApplication.getDaoSession().insert(record);
         }
         else if (mType==12){
             //存储最新的缴费记录
-            if (broadBandLinkData.size()>0){
-                for (int i = 0; i < broadBandLinkData .size(); i++) {
-                    if (broadBandLinkData .get(i).getAccount().equals(account)){
-                        BoxApplication.getDaoSession().delete(broadBandLinkData .get(i));
-                    }
-                    BroadbandRecordBean broadbandRecordBean = new BroadbandRecordBean();
-                    broadbandRecordBean.setAccount(account);
-                    BoxApplication.getDaoSession().insert(broadbandRecordBean);
+            for (int i = 0; i < broadBandLinkData .size(); i++) {
+                if (broadBandLinkData .get(i).getAccount().equals(account)){
+                    BoxApplication.getDaoSession().delete(broadBandLinkData .get(i));
                 }
             }
+            BroadBandLinkData record = new BroadBandLinkData();
+            record.setAccount(account);
+            BoxApplication.getDaoSession().insert(record);
         }
         data.setBroadbandAccount(account);
         // The operator name follows the selected tab, which is kept in step with mType by onClick.

@@ -313,8 +313,8 @@ public class PayElectricWaterFuelGasActivity extends BaseActivity implements Pay
                 }
                 String town = mTvChoiceCity.getText().toString().trim();
 
-                //先判断当前城市是否为空
-                if (TextUtils.isEmpty(town)) {
+                //先判断当前城市是否为空（未选时显示的是提示语）
+                if (TextUtils.isEmpty(town) || TextUtils.equals(town, getString(R.string.pay_choice_city))) {
                     showToast(getString(R.string.pay_choice_city));
                     return;
                 }
