@@ -89,6 +89,7 @@ public class Backend {
         WalletRoutes.install(this);
         BankRoutes.install(this);
         BillRoutes.install(this);
+        TicketRoutes.install(this);
         server.start();
     }
 

@@ -402,7 +402,7 @@ public class TrainTicketChoiceActivity extends BaseActivity implements TrainTick
                                     for (Integer trainTypeInteger : filterTypeIntegerSet) {
                                         String trainType = typeMap.get(trainTypeInteger);
                                         if (trainType != null) {
-                                            if (trainNumber.contains(trainType) || (trainType.equals("其他") && !trainNumber.contains(trainType))) {
+                                            if (trainNumber.contains(trainType) || (trainType.equals("其他") && !trainNumber.matches("[GCDZKT].*"))) {
                                                 mDataBeanFilterTypeTrainList.add(mDataBeanList.get(i));
                                             }
                                         }
