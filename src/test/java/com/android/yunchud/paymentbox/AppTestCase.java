@@ -148,10 +148,14 @@ public abstract class AppTestCase {
         click(item(activity, listId, position));
     }
 
-    /** The row of a list at a position, made and bound by the list's own adapter. */
+    /** The row of a list at a position: the one shown, or else one made and bound by the list's adapter. */
     @SuppressWarnings("unchecked")
     protected View item(Activity activity, int listId, int position) {
         android.support.v7.widget.RecyclerView list = activity.findViewById(listId);
+        android.support.v7.widget.RecyclerView.ViewHolder shown = list.findViewHolderForAdapterPosition(position);
+        if (shown != null) {
+            return shown.itemView;
+        }
         android.support.v7.widget.RecyclerView.Adapter adapter = list.getAdapter();
         android.support.v7.widget.RecyclerView.ViewHolder holder =
                 adapter.createViewHolder(list, adapter.getItemViewType(position));

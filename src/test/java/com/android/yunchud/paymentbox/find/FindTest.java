@@ -147,7 +147,7 @@ public class FindTest extends AppTestCase {
         type(manager, R.id.et_telephone, "13944440007");
         type(manager, R.id.et_qq, "10001");
         click(manager, R.id.tv_commit);
-        waitFor(() -> user.managerApplication == null && toast() == null || true);
+        waitFor(() -> popup() != null && popup().isShowing());
         assertNull(user.managerApplication);
 
         Data.Order pack = BACKEND.data.newOrder(user, "package", new BigDecimal("300"));

@@ -72,7 +72,8 @@ public class HomeTest extends AppTestCase {
         MessageActivity messages = next(main);
         waitFor(() -> items(messages, R.id.recyclerView) == 2);
         clickItem(messages, R.id.recyclerView, 0);
-        waitFor(() -> user.messages.get(0).read);
+        waitFor(() -> nextScreen(messages) != null);
+        assertTrue(user.messages.get(0).read);
         MessageDetailActivity detail = next(messages);
         assertEquals("欢迎使用缴费宝盒", text(detail, R.id.tv_title));
         click(messages, R.id.tv_all_read);
@@ -138,8 +139,8 @@ public class HomeTest extends AppTestCase {
 
         Shadows.shadowOf(main).receiveResult(new Intent(main, ZXingActivity.class), Activity.RESULT_OK,
                 new Intent().putExtra("result_type", 1).putExtra("result_string", "KM20261001"));
-        waitFor(() -> user.balance.compareTo(new BigDecimal("50")) == 0);
-        assertEquals("兑换成功，请至钱包查询", toast());
+        waitFor(() -> "兑换成功，请至钱包查询".equals(toast()));
+        assertEquals(0, user.balance.compareTo(new BigDecimal("50")));
         Shadows.shadowOf(main).receiveResult(new Intent(main, ZXingActivity.class), Activity.RESULT_OK,
                 new Intent().putExtra("result_type", 1).putExtra("result_string", "KM20261001"));
         waitFor(() -> "兑换码已使用".equals(toast()));

@@ -355,7 +355,7 @@ public class PlaneTicketChoiceActivity extends BaseActivity implements PlaneTick
             }
             case R.id.tv_calendar_choice://时间区间选择
                 //选择日期时间区间
-                CalendarChoiceActivity.start(mActivity, KEY_DATE_REQUEST_CODE, DateUtil.getOffectDay(mCalenderTime, new Date().getTime()), 1);
+                CalendarChoiceActivity.start(mActivity, KEY_DATE_REQUEST_CODE, DateUtil.getOffectDay(mCalenderTime, new Date().getTime()), 2);
                 break;
             case R.id.tv_filter://筛选
                 //航空公司和出发时间筛选

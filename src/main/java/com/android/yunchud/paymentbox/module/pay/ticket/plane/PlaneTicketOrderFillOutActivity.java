@@ -375,7 +375,7 @@ public class PlaneTicketOrderFillOutActivity extends BaseActivity implements Pla
                     notifyItemRemoved(current);
                     // Rebinding from row 0 onward refreshes the add and delete buttons, since
                     // which row counts as last has changed.
-                    notifyItemChanged(0, getItemCount());
+                    notifyItemRangeChanged(0, getItemCount());
                     //计算总钱
                     mTvWaitMonkey.setText(StringUtils.calculateMultiplication(mWaitMonkey, String.valueOf(mPassengerInfo.size())));
                 }
