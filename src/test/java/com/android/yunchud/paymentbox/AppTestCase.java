@@ -94,6 +94,25 @@ public abstract class AppTestCase {
         return user;
     }
 
+    /**
+     * Posts a form to the backend stand-in, as another device of the user would, to arrange what
+     * a test starts from; returns the reply's JSON.
+     */
+    protected static String post(String path, String... pairs) throws java.io.IOException {
+        StringBuilder form = new StringBuilder();
+        for (int i = 0; i < pairs.length; i += 2) {
+            form.append(i == 0 ? "" : "&").append(pairs[i]).append('=')
+                    .append(java.net.URLEncoder.encode(pairs[i + 1], "UTF-8"));
+        }
+        java.net.HttpURLConnection connection = (java.net.HttpURLConnection)
+                new java.net.URL(BACKEND.baseUrl() + path).openConnection();
+        connection.setDoOutput(true);
+        connection.getOutputStream().write(form.toString().getBytes("UTF-8"));
+        try (java.util.Scanner in = new java.util.Scanner(connection.getInputStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
+    }
+
     /** Starts the screen that the given one asked to start, as Android would. */
     @SuppressWarnings("unchecked")
     protected <T extends Activity> T next(Activity from) throws Exception {

@@ -508,18 +508,14 @@ public class TicketOrderDetailActivity extends BaseActivity implements TicketOrd
 		List<TrainTicketOrderDetailBean.ItemBean> itemBeanList = bean.getItem();
 		// Reset on each load so counts from earlier reloads do not add up.
 		mRefundMonkeyNumber = 0;
+		// The refund row shows while any ticket can still be refunded.
+		mRlRefund.setVisibility(View.GONE);
 		for (int i = 0; i < itemBeanList.size(); i++)
 		{
 			String ticketStatus = itemBeanList.get(i).getState();
-			// The refund row is set on every pass, so only the last ticket's state decides whether
-			// it is visible.
 			if (ticketStatus.equals("1"))
 			{
 				mRlRefund.setVisibility(View.VISIBLE);
-			}
-			else
-			{
-				mRlRefund.setVisibility(View.GONE);
 			}
 			if (ticketStatus.equals("11"))
 			{
