@@ -90,6 +90,7 @@ public class Backend {
         BankRoutes.install(this);
         BillRoutes.install(this);
         TicketRoutes.install(this);
+        StoreRoutes.install(this);
         server.start();
     }
 

@@ -46,6 +46,8 @@ public class Data {
         /** The bank card bound: number, bank name, bank code, phone the bank holds; signed once its SMS code is checked. */
         public String[] bankCard;
         public boolean bankSigned;
+        /** The cart: cart id to goods id, spec item id (or ""), number. */
+        public final Map<String, String[]> cart = new java.util.LinkedHashMap<>();
 
         User(String id, String mobile) {
             this.id = id;
@@ -149,6 +151,13 @@ public class Data {
         if (order.info.get("billAccount") != null) {
             bills.put((String) order.info.get("billAccount"), java.math.BigDecimal.ZERO);
         }
+        if ("shop".equals(order.kind)) {
+            order.info.put("status", "1");
+            order.info.put("payTime", System.currentTimeMillis() / 1000);
+            if (!"2".equals(order.user.tasks.get(4))) {
+                order.user.tasks.put(4, "1");
+            }
+        }
         if ("package".equals(order.kind)) {
             order.user.packages.add(order);
             if (!"2".equals(order.user.tasks.get(3))) {
@@ -222,6 +231,7 @@ public class Data {
     /** Reward history per user: name, remark, money. */
     final Map<User, List<String[]>> rewards = new HashMap<>();
     private int nextAddressId = 1;
+    int nextCartId = 1;
     final Map<String, User> tokens = new HashMap<>();
     final Map<String, String> codes = new HashMap<>();
     private final Random random = new Random();

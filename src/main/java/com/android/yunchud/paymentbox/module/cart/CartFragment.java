@@ -310,6 +310,7 @@ public class CartFragment extends BaseFragment implements ShopCarContract.View,V
                         itemBean.setGoods_price(cartlistBeans.get(i).getGoods_price());
                         itemBean.setGoods_num(cartlistBeans.get(i).getGoods_num());
                         itemBean.setId(cartlistBeans.get(i).getId());
+                        itemBean.setItem_id(cartlistBeans.get(i).getItem_id());
                         itemBean.setStatus(cartlistBeans.get(i).getStatus());
                         mCartBeans.add(itemBean);
                     }
@@ -359,7 +360,10 @@ public class CartFragment extends BaseFragment implements ShopCarContract.View,V
     }
 
     public void shopCarChangeNumSuccess(int position, int number) {
-        this.mNumber = number;
+        // Only the chosen row's quantity is the one checked out.
+        if (position == mPosition) {
+            this.mNumber = number;
+        }
         hideLoading();
         if (mAdapter != null) {
             // The quantity update is only applied to the live-list adapter, even when the change

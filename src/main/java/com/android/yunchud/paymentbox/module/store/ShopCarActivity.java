@@ -349,6 +349,7 @@ public class ShopCarActivity extends BaseActivity implements ShopCarContract.Vie
                     bean.setGoods_price(cartlist.get(i).getGoods_price());
                     bean.setGoods_num(cartlist.get(i).getGoods_num());
                     bean.setId(cartlist.get(i).getId());
+                    bean.setItem_id(cartlist.get(i).getItem_id());
                     bean.setStatus(cartlist.get(i).getStatus());
                     mCartBeans.add(bean);
                 }
@@ -398,7 +399,10 @@ public class ShopCarActivity extends BaseActivity implements ShopCarContract.Vie
 
     @Override
     public void shopCarChangeNumSuccess(int position, int number) {
-        mNumber = number;
+        // Only the chosen row's quantity is the one checked out.
+        if (position == mPosition) {
+            mNumber = number;
+        }
         hideLoading();
         if (mAdapter != null) {
             mAdapter.updateItem(position, number);

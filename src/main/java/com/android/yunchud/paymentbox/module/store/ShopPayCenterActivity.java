@@ -193,7 +193,7 @@ public class ShopPayCenterActivity extends BaseActivity implements ShopPayCenter
                 }
             });
             mRemindPopup.showPopupWindow();
-            return super.onKeyDown(keyCode, event);
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -246,6 +246,9 @@ public class ShopPayCenterActivity extends BaseActivity implements ShopPayCenter
     public void onClick(View v) {
 
         switch (v.getId()) {
+            case R.id.ll_pay_wallet://充值钱包
+                RechargeWalletActivity.start(this, true);
+                break;
             case R.id.tv_protect:
                 PrivacyAndRegisterActivity.start(mActivity, "3");
                 break;

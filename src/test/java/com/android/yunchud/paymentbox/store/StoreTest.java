@@ -1,0 +1,124 @@
+package com.android.yunchud.paymentbox.store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.android.yunchud.paymentbox.AppTestCase;
+import com.android.yunchud.paymentbox.R;
+import com.android.yunchud.paymentbox.base.BoxApplication;
+import com.android.yunchud.paymentbox.greendao.SearchRecordData;
+import com.android.yunchud.paymentbox.module.main.MainActivity;
+import com.android.yunchud.paymentbox.module.store.CategoryGoodsActivity;
+import com.android.yunchud.paymentbox.module.store.GoodDetailActivity;
+import com.android.yunchud.paymentbox.module.store.GoodsSearchActivity;
+import com.android.yunchud.paymentbox.module.store.ShopCarConfirmOrderActivity;
+import com.android.yunchud.paymentbox.module.store.ShopPayCenterActivity;
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.math.BigDecimal;
+
+import paybox.backend.Data;
+
+/**
+ * The store and the cart: categories, search, the product page, the cart and paying an order.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StoreTest extends AppTestCase {
+
+    @Test
+    public void browsesACategory() throws Exception {
+        loggedIn("13920200001");
+        MainActivity main = launchMain();
+        showTab(main, "store_fragment");
+        View store = tab(main, "store_fragment");
+        waitFor(() -> items(store, R.id.rv_goods_category) >= 3);
+        click(item(main, R.id.rv_goods_category, 2));
+        CategoryGoodsActivity category = next(main);
+        waitFor(() -> items(category, R.id.rv_good) == 3);
+    }
+
+    @Test
+    public void searchesByKeywordAndKeepsTheHistory() throws Exception {
+        loggedIn("13920200002");
+        MainActivity main = launchMain();
+        GoodsSearchActivity.start(main, "", null, "");
+        GoodsSearchActivity search = next(main);
+        waitFor(() -> ((TagFlowLayout) search.findViewById(R.id.flow_hot_search)).getChildCount() == 3);
+        type(search, R.id.et_search, "可口可乐");
+        click(search, R.id.tv_search);
+        waitFor(() -> BoxApplication.getDaoSession().loadAll(SearchRecordData.class).size() == 1);
+        assertEquals("可口可乐", BoxApplication.getDaoSession().loadAll(SearchRecordData.class).get(0).getRecordName());
+    }
+
+    @Test
+    public void productPageChecksTheSpecAndAddsToTheCart() throws Exception {
+        Data.User user = loggedIn("13920200003");
+        MainActivity main = launchMain();
+        GoodDetailActivity.start(main, "101", 0);
+        GoodDetailActivity detail = next(main);
+        waitFor(() -> text(detail, R.id.tv_new_price).contains("199"));
+        click(detail, R.id.tv_add_shop_car);
+        View sheet = popup().getContentView();
+        click(sheet.findViewById(R.id.tv_confirm));
+        assertEquals("请选择商品规格！", toast());
+        TagFlowLayout specs = sheet.findViewById(R.id.flow_specification);
+        click(specs.getChildAt(1));
+        click(sheet.findViewById(R.id.tv_confirm));
+        assertEquals("当前规格库存商品不足！", toast());
+        click(specs.getChildAt(0));
+        click(sheet.findViewById(R.id.tv_confirm));
+        waitFor(() -> user.cart.size() == 1);
+        assertEquals("1011", user.cart.values().iterator().next()[1]);
+    }
+
+    @Test
+    public void anUnknownProductClosesThePage() throws Exception {
+        loggedIn("13920200004");
+        MainActivity main = launchMain();
+        GoodDetailActivity.start(main, "999", 0);
+        GoodDetailActivity detail = next(main);
+        waitFor(detail::isFinishing);
+    }
+
+    @Test
+    public void checksOutOneCartItemAndPaysFromTheBalance() throws Exception {
+        Data.User user = loggedIn("13920200005");
+        user.balance = new BigDecimal("100");
+        user.payPassword = "112233";
+        user.realName = "郑一";
+        post("api/users/addAddr", "token", user.token, "consignee", "郑一", "mobile", "13920200005",
+                "province", "北京市", "address", "长安街1号", "is_default", "1");
+        post("index.php/api/Cart/add", "token", user.token, "goods_id", "103", "goods_num", "1", "item_id", "");
+        post("index.php/api/Cart/add", "token", user.token, "goods_id", "105", "goods_num", "1", "item_id", "");
+        MainActivity main = launchMain();
+        showTab(main, "cart_fragment");
+        View cart = tab(main, "cart_fragment");
+        waitFor(() -> items(cart, R.id.recyclerView) == 2);
+        click(cart, R.id.tv_go_account);
+        assertEquals("请选择想要结算的商品", toast());
+        View row = cart.<android.support.v7.widget.RecyclerView>findViewById(R.id.recyclerView).findViewHolderForAdapterPosition(0).itemView;
+        click(row.findViewById(R.id.tv_add));
+        waitFor(() -> "2".equals(user.cart.values().iterator().next()[2]));
+        click(row.findViewById(R.id.tv_choice));
+        click(cart, R.id.tv_go_account);
+        waitFor(() -> nextScreen(main) != null);
+        ShopCarConfirmOrderActivity confirm = next(main);
+        waitFor(() -> text(confirm, R.id.tv_name).contains("郑一"));
+        click(confirm, R.id.tv_commit_order);
+        waitFor(() -> nextScreen(confirm) != null);
+        ShopPayCenterActivity pay = next(confirm);
+        click(pay, R.id.cb_wallet);
+        click(pay, R.id.tv_confirm_pay);
+        typePayPassword("112233");
+        waitFor(() -> ".module.store.ShopPayFinishActivity".equals(nextScreen(pay)));
+        assertEquals(0, user.balance.compareTo(new BigDecimal("74.20")));
+        assertEquals(1, user.cart.size());
+        assertTrue(BACKEND.data.ordersOf(user).get(0).paid);
+    }
+}
