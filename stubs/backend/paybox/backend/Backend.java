@@ -91,6 +91,7 @@ public class Backend {
         BillRoutes.install(this);
         TicketRoutes.install(this);
         StoreRoutes.install(this);
+        MineRoutes.install(this);
         server.start();
     }
 
@@ -140,6 +141,14 @@ public class Backend {
         Map<String, String> params = new HashMap<>();
         parse(exchange.getRequestURI().getRawQuery(), params);
         parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
+        if (path.startsWith("download/")) {
+            byte[] apk = ("paybox " + data.latestVersion).getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, apk.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(apk);
+            }
+            return;
+        }
         if (path.startsWith("img/")) {
             exchange.getResponseHeaders().set("Content-Type", "image/png");
             exchange.sendResponseHeaders(200, PICTURE.length);

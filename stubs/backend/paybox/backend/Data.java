@@ -110,6 +110,9 @@ public class Data {
         bills.put("2:20000001", new java.math.BigDecimal("132.40"));
         bills.put("3:30000001", new java.math.BigDecimal("45.00"));
     }
+    /** The newest version of the app the backend offers, and the oldest one still allowed. */
+    public String latestVersion = "1.0.0";
+    public String lowestVersion = "1.0.0";
     /** Whether the bank gateway takes a card payment; only a test's own call turns it on. */
     public boolean bankGatewayAccepts;
     private int nextOrder = 1;

@@ -757,6 +757,9 @@ public class MineFragment extends BaseFragment implements MineContract.View, Vie
                 });
 
                 break;
+            case R.id.ll_invite_relative:
+                InviteRelationActivity.start(getActivity());
+                break;
             case R.id.ll_about_us:
                 //关于我们
                 if (!StringUtils.isNotFastClick()) {

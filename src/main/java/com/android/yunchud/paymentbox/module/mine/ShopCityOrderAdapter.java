@@ -262,6 +262,14 @@ public class ShopCityOrderAdapter extends RecyclerView.Adapter<ShopCityOrderAdap
         holder.mTvAllMonkey.setText("合计：¥" + StringUtils.moneyFormat(Double.valueOf(price) * Integer.valueOf(buyNumber)));
         // The click handlers capture the position from this binding. After an insert or removal
         // without a rebind, they refer to the item now at that index.
+        holder.mTvOrderDelete.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mListener != null) {
+                    mListener.orderDelete(mDataBeans.get(position).getOrder_id(), position);
+                }
+            }
+        });
         holder.mTvOrderCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
