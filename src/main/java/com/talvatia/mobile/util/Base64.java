@@ -1,0 +1,15 @@
+package com.talvatia.mobile.util;
+
+/**
+ * Base64 without line breaks, so the text fits in a JavaScript string.
+ */
+public class Base64 {
+
+    public static String encode(byte[] data) {
+        return android.util.Base64.encodeToString(data, android.util.Base64.NO_WRAP);
+    }
+
+    public static byte[] decode(String text) {
+        return android.util.Base64.decode(text, android.util.Base64.NO_WRAP);
+    }
+}
