@@ -73,8 +73,7 @@ public class BankTest extends AppTestCase {
         click(approve, R.id.tv_next);
         waitFor(() -> "验证码错误".equals(toast()));
         assertFalse(user.bankSigned);
-        click(approve, R.id.tv_get_verify_code);
-        waitFor(() -> BACKEND.data.smsCode("13966660009", "bank") != null);
+        // The code sent when the screen opened is still the one to type.
         type(approve, R.id.et_verity_code, BACKEND.data.smsCode("13966660009", "bank"));
         click(approve, R.id.tv_next);
         waitFor(() -> user.bankSigned);

@@ -126,6 +126,16 @@ public class MineTest extends AppTestCase {
     }
 
     @Test
+    public void anEmptyBillOrderListShowsTheEmptyView() throws Exception {
+        loggedIn("13930300006");
+        MainActivity main = launchMain();
+        PayFeeOrderActivity.start(main);
+        PayFeeOrderActivity bills = next(main);
+        waitFor(() -> bills.findViewById(R.id.fl_empty).getVisibility() == View.VISIBLE);
+        assertEquals(0, items(bills, R.id.recyclerView));
+    }
+
+    @Test
     public void usesARedPacket() throws Exception {
         loggedIn("13930300004");
         MainActivity main = launchMain();

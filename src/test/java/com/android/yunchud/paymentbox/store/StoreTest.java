@@ -87,6 +87,16 @@ public class StoreTest extends AppTestCase {
     }
 
     @Test
+    public void anEmptyCartShowsTheEmptyView() throws Exception {
+        loggedIn("13920200006");
+        MainActivity main = launchMain();
+        showTab(main, "cart_fragment");
+        View cart = tab(main, "cart_fragment");
+        waitFor(() -> cart.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, cart.findViewById(R.id.rl_content).getVisibility());
+    }
+
+    @Test
     public void checksOutOneCartItemAndPaysFromTheBalance() throws Exception {
         Data.User user = loggedIn("13920200005");
         user.balance = new BigDecimal("100");
@@ -106,6 +116,7 @@ public class StoreTest extends AppTestCase {
         click(row.findViewById(R.id.tv_add));
         waitFor(() -> "2".equals(user.cart.values().iterator().next()[2]));
         click(row.findViewById(R.id.tv_choice));
+        assertEquals("¥ 25.80", text(cart, R.id.tv_all_monkey));
         click(cart, R.id.tv_go_account);
         waitFor(() -> nextScreen(main) != null);
         ShopCarConfirmOrderActivity confirm = next(main);
