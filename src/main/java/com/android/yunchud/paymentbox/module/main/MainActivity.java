@@ -28,7 +28,9 @@ import org.greenrobot.eventbus.ThreadMode;
  * The launcher: a bottom tab bar over the tab fragments, each kept under its key
  * ("home_fragment", "store_fragment", ...). Other screens come back here with start(activity, key).
  */
-public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedChangeListener {
+public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedChangeListener,
+        HomeFragment.listener, StoreFragment.listener, WalletFragment.listener, CartFragment.listener,
+        FindFragment.listener, MineFragment.listener {
 
     public static final String HOME_FRAGMENT = "home_fragment";
     public static final String STORE_FRAGMENT = "store_fragment";
@@ -138,76 +140,39 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                 Bundle args = new Bundle();
                 args.putBoolean("splash", Intent.ACTION_MAIN.equals(getIntent().getAction()));
                 home.setArguments(args);
-                home.setListener(new HomeFragment.listener() {
-                    @Override
-                    public void loginRefresh() {
-                        MainActivity.this.loginRefresh();
-                    }
-
-                    @Override
-                    public void noticeRefresh() {
-                        MainActivity.this.noticeRefresh();
-                    }
-                });
+                home.setListener(this);
                 return home;
             case STORE_FRAGMENT:
                 StoreFragment store = new StoreFragment();
-                store.setListener(new StoreFragment.listener() {
-                    @Override
-                    public void loginRefresh() {
-                        MainActivity.this.loginRefresh();
-                    }
-                });
+                store.setListener(this);
                 return store;
             case WALLET_FRAGMENT:
                 WalletFragment wallet = new WalletFragment();
-                wallet.setListener(new WalletFragment.listener() {
-                    @Override
-                    public void switchPge(String key) {
-                        switchToFragment(key);
-                    }
-                });
+                wallet.setListener(this);
                 return wallet;
             case CART_FRAGMENT:
                 CartFragment cart = new CartFragment();
-                cart.setListener(new CartFragment.listener() {
-                    @Override
-                    public void loginRefresh() {
-                        MainActivity.this.loginRefresh();
-                    }
-
-                    @Override
-                    public void noticeRefresh() {
-                        MainActivity.this.noticeRefresh();
-                    }
-                });
+                cart.setListener(this);
                 return cart;
             case FIND_FRAGMENT:
                 FindFragment find = new FindFragment();
-                find.setListener(new FindFragment.listener() {
-                    @Override
-                    public void loginRefresh() {
-                        MainActivity.this.loginRefresh();
-                    }
-
-                    @Override
-                    public void noticeRefresh() {
-                        MainActivity.this.noticeRefresh();
-                    }
-                });
+                find.setListener(this);
                 return find;
             case MINE_FRAGMENT:
                 MineFragment mine = new MineFragment();
-                mine.setListener(new MineFragment.listener() {
-                    @Override
-                    public void loginRefresh() {
-                        MainActivity.this.loginRefresh();
-                    }
-                });
+                mine.setListener(this);
                 return mine;
             default:
                 return null;
         }
+    }
+
+    /**
+     * The wallet tab asks for another tab by its key.
+     */
+    @Override
+    public void switchPge(String key) {
+        switchToFragment(key);
     }
 
     /**
@@ -237,6 +202,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     /**
      * A login finished inside a tab: every tab that is already made reloads with the new token.
      */
+    @Override
     public void loginRefresh() {
         for (Fragment fragment : getSupportFragmentManager().getFragments()) {
             if (fragment.isAdded() && fragment.getView() != null) {
@@ -248,6 +214,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     /**
      * Something a tab shows changed (a message read, a code redeemed, the cart): reload the tabs.
      */
+    @Override
     public void noticeRefresh() {
         loginRefresh();
     }
