@@ -88,7 +88,8 @@ public class HomeTest extends AppTestCase {
         MainActivity main = launchMain();
         MessageActivity.start(main);
         MessageActivity messages = next(main);
-        waitFor(() -> messages.findViewById(R.id.fl_empty).getVisibility() == View.VISIBLE);
+        waitFor(() -> messages.findViewById(R.id.tv_all_read).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, messages.findViewById(R.id.fl_empty).getVisibility());
         assertEquals(0, items(messages, R.id.recyclerView));
     }
 

@@ -85,7 +85,7 @@ public class MineTest extends AppTestCase {
         click(set, R.id.tv_clear_cache);
         confirmDialog();
         assertEquals("0B", text(set, R.id.tv_clear_cache));
-        waitFor(() -> set.findViewById(R.id.tv_newest).getVisibility() == View.VISIBLE);
+        waitFor(() -> set.findViewById(R.id.ll_update).getVisibility() == View.GONE);
         click(set, R.id.tv_newest);
         assertEquals("已是最新版本", toast());
 
@@ -93,7 +93,7 @@ public class MineTest extends AppTestCase {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(me, R.id.iv_set);
         SetActivity newer = next(main);
-        waitFor(() -> newer.findViewById(R.id.ll_update).getVisibility() == View.VISIBLE);
+        waitFor(() -> newer.findViewById(R.id.tv_newest).getVisibility() == View.GONE);
         click(newer, R.id.ll_update);
         click(popup().getContentView().findViewById(R.id.tv_update));
         Intent download = Shadows.shadowOf(newer).getNextStartedService();
@@ -131,7 +131,8 @@ public class MineTest extends AppTestCase {
         MainActivity main = launchMain();
         PayFeeOrderActivity.start(main);
         PayFeeOrderActivity bills = next(main);
-        waitFor(() -> bills.findViewById(R.id.fl_empty).getVisibility() == View.VISIBLE);
+        waitFor(() -> bills.findViewById(R.id.refreshLayout).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, bills.findViewById(R.id.fl_empty).getVisibility());
         assertEquals(0, items(bills, R.id.recyclerView));
     }
 

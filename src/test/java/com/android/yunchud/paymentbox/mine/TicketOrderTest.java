@@ -81,7 +81,8 @@ public class TicketOrderTest extends AppTestCase {
         MainActivity main = launchMain();
         TicketOrderDetailActivity.start(main, 1, paid.no, false);
         TicketOrderDetailActivity detail = next(main);
-        waitFor(() -> detail.findViewById(R.id.rl_refund).getVisibility() == android.view.View.VISIBLE);
+        waitFor(() -> detail.findViewById(R.id.rl_contact).getVisibility() == android.view.View.GONE);
+        assertEquals(android.view.View.VISIBLE, detail.findViewById(R.id.rl_refund).getVisibility());
         click(detail, R.id.tv_refund);
         TicketRefundActivity refund = next(detail);
         click(refund, R.id.tv_confirm_refund);

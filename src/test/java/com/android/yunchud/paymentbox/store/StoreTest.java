@@ -92,8 +92,8 @@ public class StoreTest extends AppTestCase {
         MainActivity main = launchMain();
         showTab(main, "cart_fragment");
         View cart = tab(main, "cart_fragment");
-        waitFor(() -> cart.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, cart.findViewById(R.id.rl_content).getVisibility());
+        waitFor(() -> cart.findViewById(R.id.rl_content).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, cart.findViewById(R.id.ll_empty).getVisibility());
     }
 
     @Test
