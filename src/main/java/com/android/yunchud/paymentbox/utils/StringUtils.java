@@ -100,6 +100,9 @@ public class StringUtils {
 
     /** A money string with two decimals: "15" becomes "15.00". */
     public static String getDecimalsMonkey(String money) {
+        if (TextUtils.isEmpty(money)) {
+            return "0.00";
+        }
         return moneyFormat(Double.valueOf(money));
     }
 

@@ -49,6 +49,9 @@ public class HomeTest extends AppTestCase {
         Banner banner = main.findViewById(R.id.banner);
         waitFor(() -> ((ViewPager) banner.getChildAt(0)).getAdapter() != null
                 && ((ViewPager) banner.getChildAt(0)).getAdapter().getCount() == 3);
+        android.widget.ViewFlipper notices = tab(main, "home_fragment").findViewById(R.id.view_flipper);
+        waitFor(() -> notices.getChildCount() == 2);
+        assertEquals("用户138****0001 充值话费100元", text(notices.getChildAt(0), R.id.tv_content));
         click(main, R.id.tv_fliter);
         assertEquals("store_fragment", checkedTab(main));
     }

@@ -11,6 +11,7 @@ import com.android.yunchud.paymentbox.module.mine.order.TicketOrderDetailActivit
 import com.android.yunchud.paymentbox.module.mine.order.TicketOrderListActivity;
 import com.android.yunchud.paymentbox.module.mine.order.TicketRefundActivity;
 import com.android.yunchud.paymentbox.module.mine.order.TicketRefundDetailActivity;
+import com.android.yunchud.paymentbox.module.pay.ticket.TicketConfirmOrderActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,6 +72,21 @@ public class TicketOrderTest extends AppTestCase {
         confirmDialog();
         waitFor(() -> toast() != null && toast().contains("不能取消"));
         assertEquals("1", paid.info.get("state"));
+    }
+
+    @Test
+    public void paysAPendingPlaneOrderFromTheList() throws Exception {
+        Data.User user = loggedIn("13910100003");
+        post("api/Aircraft/order", "token", user.token, "seatCode", "Y", "contactName", "吴十", "contactTel", user.mobile,
+                "sdate", "2026-12-20", "from", "SHA", "to", "PEK", "companyCode", "MU", "flightNo", "MU5101",
+                "passagers", "[{\"name\":\"吴十\",\"id_card\":\"110101199003074514\",\"ticket_type\":1}]");
+        TicketOrderListActivity list = openOrders();
+        waitFor(() -> items(list, R.id.rv_order_list) == 1);
+        click(item(list, R.id.rv_order_list, 0).findViewById(R.id.tv_order_go_pay));
+        waitFor(() -> nextScreen(list) != null);
+        TicketConfirmOrderActivity confirm = next(list);
+        assertTrue(text(confirm, R.id.tv_plane_number).startsWith("MU5101"));
+        assertFalse(text(confirm, R.id.tv_plane_depart_time).isEmpty());
     }
 
     @Test

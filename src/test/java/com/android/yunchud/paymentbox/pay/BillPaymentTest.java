@@ -80,6 +80,7 @@ public class BillPaymentTest extends AppTestCase {
         waitFor(() -> nextScreen(phone) != null);
         PayRechargeActivity pay = next(phone);
         assertEquals("13977770002", text(pay, R.id.tv_telephone_number));
+        assertEquals("话费充值", text(pay, R.id.toolbar_title));
         waitFor(() -> text(pay, R.id.tv_can_user).contains("100"));
         click(pay, R.id.cb_wallet);
         click(pay, R.id.tv_confirm_pay);
@@ -123,6 +124,27 @@ public class BillPaymentTest extends AppTestCase {
         waitFor(() -> nextScreen(play) != null);
         List<TencentVideoData> kept = BoxApplication.getDaoSession().loadAll(TencentVideoData.class);
         assertEquals("13977770099", kept.get(kept.size() - 1).getAccount());
+    }
+
+    @Test
+    public void buysACustomQCoinAmountWithinTheRange() throws Exception {
+        payer("13977770007", "100");
+        MainActivity main = launchMain();
+        PlayRechargeActivity.start(main, 17);
+        PlayRechargeActivity play = next(main);
+        waitFor(() -> items(play, R.id.recyclerView) == 2);
+        android.widget.EditText amount = item(play, R.id.recyclerView, 1).findViewById(R.id.et_price_2);
+        long now = android.os.SystemClock.uptimeMillis();
+        amount.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        idle();
+        assertEquals("0.00", text(play, R.id.tv_wait_pay));
+        type(play, R.id.et_number, "10001");
+        amount.setText("5");
+        click(play, R.id.tv_go_pay);
+        assertEquals("Q币输入范围10-2000", toast());
+        amount.setText("30");
+        click(play, R.id.tv_go_pay);
+        waitFor(() -> ".module.pay.PayRechargeActivity".equals(nextScreen(play)));
     }
 
     @Test

@@ -1230,6 +1230,19 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, Vie
     }
 
     private void startFlipping() {
+        if (mViewFlipper == null || mHomeRollBean.size() <= 0) {
+            return;
+        }
+        mViewFlipper.removeAllViews();
+        mViewFlipper.setInAnimation(getContext(), R.anim.anim_home_into);
+        mViewFlipper.setOutAnimation(getContext(), R.anim.anim_home_out);
+        for (int i = 0; i < mHomeRollBean.size(); i++) {
+            View view = getActivity().getLayoutInflater().inflate(R.layout.item_view_home_flipper, null);
+            TextView tvContent = view.findViewById(R.id.tv_content);
+            tvContent.setText(mHomeRollBean.get(i).getTitle());
+            mViewFlipper.addView(view);
+        }
+        mViewFlipper.startFlipping();
     }
 
     @Override

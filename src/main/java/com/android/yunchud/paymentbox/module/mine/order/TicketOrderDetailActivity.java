@@ -254,6 +254,8 @@ public class TicketOrderDetailActivity extends BaseActivity implements TicketOrd
 				else
 				{
 					bean.setGoodName("飞机票");
+					bean.setPlaneFlight(bean.getTrainNumber());
+					bean.setPlaneDepartTime(bean.getTrainDepartTime());
 					TicketConfirmOrderActivity.start(mActivity, bean, 2);
 				}
 				break;

@@ -711,6 +711,8 @@ public class TicketOrderListActivity extends BaseActivity implements TicketOrder
             TicketConfirmOrderActivity.start(mActivity, ticketConfirmOrderInfoBean, 1);
         } else {
             ticketConfirmOrderInfoBean.setGoodName("飞机票");
+            ticketConfirmOrderInfoBean.setPlaneFlight(ticketConfirmOrderInfoBean.getTrainNumber());
+            ticketConfirmOrderInfoBean.setPlaneDepartTime(ticketConfirmOrderInfoBean.getTrainDepartTime());
             TicketConfirmOrderActivity.start(mActivity, ticketConfirmOrderInfoBean, 2);
         }
     }

@@ -87,7 +87,7 @@ public class TelephoneRechargeActivity extends BaseActivity implements Telephone
     @Override
     public void initToolBar() {
         mType = getIntent().getIntExtra(KEY_TYPE, 0) == TYPE_FLOW ? TYPE_FLOW : TYPE_TELEPHONE;
-        mToolbarTitle.setText(mType == TYPE_FLOW ? getString(R.string.recharge_telephone_title2)
+        mToolbarTitle.setText(mType == TYPE_FLOW ? getString(R.string.pay_fee_order_phone_flow)
                 : getString(R.string.pay_fee_order_telephone));
         setToolBar(R.id.toolbar, new ToolBarOptions());
     }
