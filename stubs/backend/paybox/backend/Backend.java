@@ -77,6 +77,7 @@ public class Backend {
     Catalog catalog;
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, Boolean> bare = new HashMap<>();
+    private final Map<String, Route> pages = new HashMap<>();
     private final Gson gson = new Gson();
     private final HttpServer server;
 
@@ -127,6 +128,24 @@ public class Backend {
         bare.put(path, true);
     }
 
+    /**
+     * A web page the app opens from a link: its route answers the page's HTML for the path itself
+     * or one below it, whose last part it reads as "id" (".../aid/105").
+     */
+    void page(String path, Route route) {
+        pages.put(path, route);
+    }
+
+    /** A plain HTML page with a title and its paragraphs. */
+    static String html(String title, String... paragraphs) {
+        StringBuilder page = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
+                .append(title).append("</title></head><body><h1>").append(title).append("</h1>");
+        for (String paragraph : paragraphs) {
+            page.append("<p>").append(paragraph).append("</p>");
+        }
+        return page.append("</body></html>").toString();
+    }
+
     /** A JSON object from name, value pairs. */
     static Map<String, Object> obj(Object... pairs) {
         Map<String, Object> map = new LinkedHashMap<>();
@@ -154,6 +173,29 @@ public class Backend {
             exchange.sendResponseHeaders(200, PICTURE.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(PICTURE);
+            }
+            return;
+        }
+        String pagePath = path.contains("/") && !pages.containsKey(path) ? path.substring(0, path.lastIndexOf('/')) : path;
+        if (pages.containsKey(pagePath)) {
+            if (!pagePath.equals(path)) {
+                params.put("id", path.substring(pagePath.length() + 1));
+            }
+            int status = 200;
+            String html;
+            try {
+                synchronized (data) {
+                    html = (String) pages.get(pagePath).handle(new Request(params));
+                }
+            } catch (Refusal refusal) {
+                status = 404;
+                html = html(refusal.getMessage());
+            }
+            byte[] body = html.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+            exchange.sendResponseHeaders(status, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
             }
             return;
         }

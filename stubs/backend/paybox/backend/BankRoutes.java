@@ -78,6 +78,7 @@ class BankRoutes {
             if (!data.bankGatewayAccepts) {
                 throw new Backend.Refusal(400, "银行扣款失败，请稍后再试");
             }
+            order.info.put("way", "银行卡支付");
             data.paid(order);
             return obj("order_no", order.no, "status", "1");
         });

@@ -145,18 +145,25 @@ public class Data {
 
     /** Marks an order paid by an outside gateway, as only a test's own call may. */
     public synchronized void gatewayPaid(String orderNo) {
+        order(orderNo).info.put("way", "在线支付");
         paid(order(orderNo));
+    }
+
+    /** The shop sends a paid store order, as only a test's own call may: the stand-in has no shop. */
+    public synchronized void shipped(String orderNo) {
+        order(orderNo).info.put("status", "7");
+        order(orderNo).info.put("shippingTime", System.currentTimeMillis() / 1000);
     }
 
     /** What happens once an order is paid, by whatever means. */
     void paid(Order order) {
         order.paid = true;
+        order.info.put("payTime", System.currentTimeMillis() / 1000);
         if (order.info.get("billAccount") != null) {
             bills.put((String) order.info.get("billAccount"), java.math.BigDecimal.ZERO);
         }
         if ("shop".equals(order.kind)) {
             order.info.put("status", "1");
-            order.info.put("payTime", System.currentTimeMillis() / 1000);
             if (!"2".equals(order.user.tasks.get(4))) {
                 order.user.tasks.put(4, "1");
             }

@@ -20,7 +20,31 @@ class FindRoutes {
             {"1", "每日签到", "1"}, {"2", "生活缴费一次", "2"}, {"3", "充值套餐一次", "5"}, {"4", "商城购物一次", "3"},
             {"5", "邀请好友注册", "10"}, {"6", "话费充值一次", "2"}, {"7", "购买套餐满三个月", "8"}};
     /** Invite tiers: type, persons needed, reward. */
-    static final int[][] TIERS = {{11, 1, 5}, {12, 5, 30}, {13, 10, 80}};
+    static final int[][] TIERS = {{11, 1, 5}, {12, 5, 30}, {13, 10, 80}, {14, 20, 200}};
+    /** The task pages of the find tab: id, name, info. */
+    static final String[][] TASK_PAGES = {{"1", "充值加油费 抽好礼", "每充值一次抽一次"}, {"2", "做任务赢红包", "完成任务领碳币"}};
+    /**
+     * Articles: id, type (1 hot, 0 new), title, text. From 100 on, the agreements and the help
+     * page, which no list shows.
+     */
+    static final List<String[]> ARTICLES = new ArrayList<>();
+    /** Activities: id, type, name, text. */
+    static final List<String[]> ACTIVITIES = new ArrayList<>();
+
+    static {
+        for (int i = 1; i <= 24; i++) {
+            ARTICLES.add(new String[]{String.valueOf(i), i % 2 == 1 ? "1" : "0", "缴费小贴士第" + i + "期",
+                    "第" + i + "期：按时缴纳水电燃气费，避免滞纳金。"});
+        }
+        for (int i = 1; i <= 12; i++) {
+            ACTIVITIES.add(new String[]{String.valueOf(i), i % 2 == 1 ? "1" : "2", "活动" + i, "参与活动" + i + "赢碳币"});
+        }
+        String[] pages = {"隐私政策", "注册协议", "银行卡服务协议", "充值协议", "飞机票购票需知", "火车票购票需知",
+                "飞机票服务协议", "火车票服务协议", "帮助中心"};
+        for (int i = 0; i < pages.length; i++) {
+            ARTICLES.add(new String[]{String.valueOf(100 + i), "", pages[i], "本页是" + pages[i] + "的全文。"});
+        }
+    }
 
     static void install(final Backend backend) {
         final Data data = backend.data;
@@ -44,19 +68,54 @@ class FindRoutes {
             lists.add(obj("area", "上海", "msg", "92#汽油 7.85元/升，95#汽油 8.35元/升"));
             return obj("lists", lists);
         });
-        backend.on("api/rest/articleLists", request -> page(request, 12, i -> obj("id", String.valueOf(i),
-                "title", "缴费小贴士第" + i + "期", "thumb", backend.picture("article" + i), "add_time", "2026-12-0" + (i % 9 + 1),
-                "jump_url", backend.baseUrl() + "index.php/api/Rest/articledetail/aid/" + i)));
-        backend.on("api/rest/activityLists", request -> page(request, 12, i -> obj("name", "活动" + i,
-                "content", "参与活动赢碳币", "thumb", backend.picture("activity" + i),
-                "jump_url", backend.baseUrl() + "index.php/api/Rest/activity/" + i)));
+        backend.on("api/rest/articleLists", request -> {
+            List<String[]> shown = ofType(ARTICLES, request.get("type"), "");
+            return page(request, shown.size(), i -> obj("id", shown.get(i - 1)[0], "title", shown.get(i - 1)[2],
+                    "thumb", backend.picture("article" + shown.get(i - 1)[0]), "add_time", "2026-12-0" + (i % 9 + 1),
+                    "jump_url", backend.baseUrl() + "index.php/api/Rest/articledetail/aid/" + shown.get(i - 1)[0]));
+        });
+        backend.on("api/rest/activityLists", request -> {
+            List<String[]> shown = ofType(ACTIVITIES, request.get("type"), "0");
+            return page(request, shown.size(), i -> obj("name", shown.get(i - 1)[2], "content", shown.get(i - 1)[3],
+                    "thumb", backend.picture("activity" + shown.get(i - 1)[0]),
+                    "jump_url", backend.baseUrl() + "index.php/api/Rest/activity/" + shown.get(i - 1)[0]));
+        });
+        backend.page("index.php/api/Rest/articledetail/aid", request -> Backend.html(find(ARTICLES, request.get("id"))[2],
+                find(ARTICLES, request.get("id"))[3]));
+        backend.page("index.php/api/Rest/activity", request -> Backend.html(find(ACTIVITIES, request.get("id"))[2],
+                find(ACTIVITIES, request.get("id"))[3]));
         backend.onBare("api/rest/taskH5", request -> {
             List<Object> list = new ArrayList<>();
-            list.add(obj("thumb", backend.picture("task_h5_1"), "name", "充值加油费 抽好礼", "info", "每充值一次抽一次",
-                    "jump_url", backend.baseUrl() + "index.php/api/Rest/task/1"));
-            list.add(obj("thumb", backend.picture("task_h5_2"), "name", "做任务赢红包", "info", "完成任务领碳币",
-                    "jump_url", backend.baseUrl() + "index.php/api/Rest/task/2"));
+            for (String[] task : TASK_PAGES) {
+                list.add(obj("thumb", backend.picture("task_h5_" + task[0]), "name", task[1], "info", task[2],
+                        "jump_url", backend.baseUrl() + "index.php/api/Rest/task/" + task[0]));
+            }
             return obj("data", list);
+        });
+        backend.page("index.php/api/Rest/task", request -> {
+            for (String[] task : TASK_PAGES) {
+                if (task[0].equals(request.get("id"))) {
+                    return Backend.html(task[1], task[2]);
+                }
+            }
+            throw new Backend.Refusal(404, "任务不存在");
+        });
+        backend.page("index.php/api/Rest/invite", request -> {
+            Data.User inviter = request.get("code").isEmpty() ? request.user() : null;
+            for (Data.User user : data.users.values()) {
+                if (user.inviteCode.equals(request.get("code"))) {
+                    inviter = user;
+                }
+            }
+            if (inviter == null) {
+                throw new Backend.Refusal(404, "邀请码不存在");
+            }
+            return Backend.html("邀请好友", "邀请码：" + inviter.inviteCode, "注册时填写邀请码，双方各得碳币。");
+        });
+        backend.page("index.php/api/Rest/teamaward", request -> {
+            Data.User user = request.user();
+            return Backend.html("邀请好友", "邀请码：" + user.inviteCode, "已邀请" + invitees(data, user) + "人",
+                    "<a href=\"" + backend.baseUrl() + "index.php/api/rest/invitegift\">领取邀请奖励</a>");
         });
         backend.onBare("api/rest/tasklists", request -> {
             Data.User user = request.user();
@@ -156,7 +215,6 @@ class FindRoutes {
                 list.add(obj("type", tier[0], "status", status, "persons", String.valueOf(tier[1]),
                         "tb_money", String.valueOf(tier[2])));
             }
-            list.add(obj("type", 14, "status", "0", "persons", "20", "tb_money", "200"));
             return obj("data", list);
         });
         backend.on("api/rest/lowerLevel", request -> {
@@ -182,6 +240,26 @@ class FindRoutes {
                     request.get("third"), "0"};
             return null;
         });
+    }
+
+    /** The listed rows of a type; the type "all" takes every type. Pages with no type are not listed. */
+    static List<String[]> ofType(List<String[]> rows, String type, String all) {
+        List<String[]> shown = new ArrayList<>();
+        for (String[] row : rows) {
+            if (!row[1].isEmpty() && (type.equals(all) || row[1].equals(type))) {
+                shown.add(row);
+            }
+        }
+        return shown;
+    }
+
+    static String[] find(List<String[]> rows, String id) {
+        for (String[] row : rows) {
+            if (row[0].equals(id)) {
+                return row;
+            }
+        }
+        throw new Backend.Refusal(404, "页面不存在");
     }
 
     static int invitees(Data data, Data.User user) {

@@ -21,8 +21,9 @@ class HomeRoutes {
             List<Object> list = new ArrayList<>();
             int type = request.getInt("type", 1);
             for (int i = 1; i <= (type == 1 || type == 7 || type == 9 ? 3 : 1); i++) {
+                // The invite picture's link takes the user's token, which the app appends.
                 list.add(obj("pic", backend.picture("banner" + type + "_" + i), "title", "活动" + i,
-                        "jump_url", backend.baseUrl() + "index.php/api/Rest/activity/" + type + "_" + i));
+                        "jump_url", backend.baseUrl() + (type == 10 ? "index.php/api/Rest/invite?token=" : "index.php/api/Rest/activity/" + i)));
             }
             return obj("data", list);
         });
@@ -50,7 +51,10 @@ class HomeRoutes {
         });
         backend.onBare("index.php/api/Goods/category", request -> {
             List<Object> list = new ArrayList<>();
-            for (Map.Entry<String, String> category : catalog.categories.entrySet()) {
+            // Every category is at the top level ("0"); a category's id asks for its sub-categories.
+            String parent = request.get("cat_id").isEmpty() ? "0" : request.get("cat_id");
+            for (Map.Entry<String, String> category : parent.equals("0") ? catalog.categories.entrySet()
+                    : new java.util.HashMap<String, String>().entrySet()) {
                 list.add(obj("id", category.getKey(), "name", category.getValue(),
                         "image", backend.picture("cat" + category.getKey()), "pic", backend.picture("catpic" + category.getKey())));
             }

@@ -35,9 +35,10 @@ class MineRoutes {
                 }
                 String[] fine = (String[]) order.info.get("fine");
                 list.add(obj("source", source, "status", order.paid ? 1 : 0, "user_name", user.nickname,
-                        "pay_time", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date()),
+                        "pay_time", order.paid ? new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA)
+                                .format(new Date((Long) order.info.get("payTime") * 1000)) : "",
                         "price", WalletRoutes.money(order.amount), "shop_name", BillRoutes.TYPE_NAMES[payType],
-                        "service_provider", "缴费宝盒", "way", "余额支付", "order_no", order.no,
+                        "service_provider", "缴费宝盒", "way", order.paid ? order.info.get("way") : "", "order_no", order.no,
                         "info", fine == null ? null : obj("car_no", fine[0], "engine_id", fine[1], "car_type", fine[2],
                                 "fine_no", fine[3], "car_owner_name", fine[4], "car_owner_tel", fine[5], "fine_time", fine[6],
                                 "fine_fee", WalletRoutes.money(order.amount), "agency_fee", "0.00",
@@ -53,16 +54,21 @@ class MineRoutes {
             int status = request.getInt("status", 0);
             List<Object> list = new ArrayList<>();
             for (Data.Order order : data.ordersOf(user)) {
-                if (!"package".equals(order.kind) || (status == 1 && !order.paid) || (status == 2 && order.paid)) {
+                if (!"package".equals(order.kind)) {
+                    continue;
+                }
+                // 1: paid and arriving; 2: finished, the whole plan arrived.
+                boolean finished = WalletRoutes.finished(order);
+                if ((status == 1 && (!order.paid || finished)) || (status == 2 && !finished)) {
                     continue;
                 }
                 int months = Math.max(1, (Integer) order.info.get("months"));
                 BigDecimal money = (BigDecimal) order.info.get("money");
                 List<Object> detail = new ArrayList<>();
-                for (Object[] row : WalletRoutes.plan(user)) {
+                for (Object[] row : WalletRoutes.plan(order)) {
                     detail.add(obj("deadline", row[0], "receive_capital", WalletRoutes.money((BigDecimal) row[1])));
                 }
-                list.add(obj("order_no", order.no, "pay_status", order.paid ? "1" : "0", "pay_type", "余额支付",
+                list.add(obj("order_no", order.no, "pay_status", finished ? "2" : order.paid ? "1" : "0", "pay_type", "余额支付",
                         "duration", String.valueOf(months), "now_sort", "1", "coupon_money", "0",
                         "per_capital", WalletRoutes.money(money.divide(new BigDecimal(months), 2, RoundingMode.DOWN)),
                         "per_interest", "0", "add_time", String.valueOf(System.currentTimeMillis() / 1000),

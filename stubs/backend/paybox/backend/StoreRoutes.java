@@ -256,10 +256,12 @@ class StoreRoutes {
             json.put("address", address == null ? "" : address.address);
             json.put("shipping_price", "0.00");
             json.put("order_amount", WalletRoutes.money(order.amount));
-            for (String time : new String[]{"add_time", "pay_time", "shipping_time", "confirm_time", "add_return_time", "return_over_time"}) {
-                json.put(time, "0");
+            String[][] times = {{"add_time", "addTime"}, {"pay_time", "payTime"}, {"shipping_time", "shippingTime"},
+                    {"confirm_time", "confirmTime"}, {"add_return_time", ""}, {"return_over_time", ""}};
+            for (String[] time : times) {
+                Object recorded = order.info.get(time[1]);
+                json.put(time[0], recorded == null ? "0" : String.valueOf(recorded));
             }
-            json.put("add_time", String.valueOf(order.info.get("addTime")));
             return json;
         });
         backend.on("index.php/api/ShopOrder/orderCancel", request -> {
@@ -277,6 +279,7 @@ class StoreRoutes {
                 throw new Backend.Refusal(400, "订单未发货");
             }
             order.info.put("status", "2");
+            order.info.put("confirmTime", System.currentTimeMillis() / 1000);
             return null;
         });
         backend.on("index.php/api/ShopOrder/deleteOrder", request -> {

@@ -24,13 +24,21 @@ class TicketRoutes {
     static final String[] STATIONS = {"北京", "上海", "广州", "深圳", "杭州", "南京", "天津", "武汉", "成都", "西安"};
     static final String[][] AIRPORTS = {{"PEK", "北京首都国际机场"}, {"SHA", "上海虹桥国际机场"}, {"CAN", "广州白云国际机场"},
             {"SZX", "深圳宝安国际机场"}, {"HGH", "杭州萧山国际机场"}, {"CTU", "成都双流国际机场"}, {"XIY", "西安咸阳国际机场"}};
-    /** Train number, departure, run minutes, seat classes with prices. */
+    /**
+     * Train number, departure, run minutes, seat classes with prices, and its timetable: each
+     * stop with the minutes from the departure to its arrival.
+     */
     static final Object[][] TRAINS = {
-            {"G101", "08:00", 268, new String[][]{{"二等座", "553.0"}, {"一等座", "933.0"}}},
-            {"D301", "10:30", 420, new String[][]{{"二等座", "409.0"}}},
-            {"Z21", "19:30", 720, new String[][]{{"硬卧", "304.0"}, {"软卧", "476.0"}}},
-            {"K101", "21:10", 900, new String[][]{{"硬座", "156.5"}, {"硬卧", "283.5"}}},
-            {"T109", "16:05", 840, new String[][]{{"硬卧", "297.5"}}}};
+            {"G101", "08:00", 268, new String[][]{{"二等座", "553.0"}, {"一等座", "933.0"}},
+                    new Object[][]{{"北京", 0}, {"天津", 35}, {"南京", 215}, {"上海", 268}}},
+            {"D301", "10:30", 420, new String[][]{{"二等座", "409.0"}},
+                    new Object[][]{{"上海", 0}, {"杭州", 60}, {"武汉", 300}, {"成都", 420}}},
+            {"Z21", "19:30", 720, new String[][]{{"硬卧", "304.0"}, {"软卧", "476.0"}},
+                    new Object[][]{{"北京", 0}, {"武汉", 400}, {"广州", 720}}},
+            {"K101", "21:10", 900, new String[][]{{"硬座", "156.5"}, {"硬卧", "283.5"}},
+                    new Object[][]{{"成都", 0}, {"西安", 420}, {"北京", 900}}},
+            {"T109", "16:05", 840, new String[][]{{"硬卧", "297.5"}},
+                    new Object[][]{{"深圳", 0}, {"广州", 90}, {"武汉", 480}, {"北京", 840}}}};
     /** Flight number, airline code and name, departure, arrival, cabins with price and seats. */
     static final Object[][] FLIGHTS = {
             {"MU5101", "MU", "东方航空", "08:00", "10:15", new String[][]{{"Y", "经济舱", "900"}, {"F", "头等舱", "2400"}}},
@@ -57,7 +65,7 @@ class TicketRoutes {
                     String[] hm = ((String) train[1]).split(":");
                     int end = Integer.valueOf(hm[0]) * 60 + Integer.valueOf(hm[1]) + minutes;
                     list.add(obj("trainNumber", train[0], "startTime", train[1],
-                            "endTime", String.format("%02d:%02d", end / 60 % 24, end % 60),
+                            "endTime", clock(end),
                             "currentStartStationName", from, "currentEndStationName", to,
                             "runTime", String.valueOf(minutes * 60000L), "day", String.valueOf(end / (24 * 60)), "trainSeats", seats));
                 }
@@ -66,9 +74,21 @@ class TicketRoutes {
         });
         backend.onBare("api/Train/stopstations", request -> {
             List<Object> list = new ArrayList<>();
-            list.add(obj("station", "始发站", "arrivalTime", "----", "departureTime", "08:00", "stayTimeSpan", "0"));
-            list.add(obj("station", "济南西", "arrivalTime", "09:32", "departureTime", "09:34", "stayTimeSpan", "2"));
-            list.add(obj("station", "终点站", "arrivalTime", "12:28", "departureTime", "----", "stayTimeSpan", "0"));
+            for (Object[] train : TRAINS) {
+                if (train[0].equals(request.get("trainNumber"))) {
+                    Object[][] stops = (Object[][]) train[4];
+                    String[] hm = ((String) train[1]).split(":");
+                    int start = Integer.valueOf(hm[0]) * 60 + Integer.valueOf(hm[1]);
+                    for (int i = 0; i < stops.length; i++) {
+                        int arrival = start + (Integer) stops[i][1];
+                        // A stop between the ends waits two minutes.
+                        int stay = i == 0 || i == stops.length - 1 ? 0 : 2;
+                        list.add(obj("station", stops[i][0], "arrivalTime", i == 0 ? "----" : clock(arrival),
+                                "departureTime", i == stops.length - 1 ? "----" : clock(arrival + stay),
+                                "stayTimeSpan", String.valueOf(stay)));
+                    }
+                }
+            }
             return obj("data", list);
         });
         backend.onBare("api/Train/orderCreate", request -> {
@@ -91,6 +111,9 @@ class TicketRoutes {
             takeSeats(request.get("date") + ":" + request.get("trainNumber") + ":" + seatName, passengers.size());
             Data.Order order = data.newOrder(user, "train", price.multiply(new BigDecimal(passengers.size())));
             ticketOrder(order, request, passengers, price, seatName, request.get("trainNumber"));
+            long start = departure(request.get("date"), request.get("startTime"));
+            order.info.put("startMillis", start);
+            order.info.put("endMillis", start + Long.valueOf(request.get("runTime").isEmpty() ? "0" : request.get("runTime")));
             return obj("data", obj("tradeNo", order.no));
         });
         backend.on("api/Train/getOrderDetail", request -> {
@@ -111,7 +134,7 @@ class TicketRoutes {
                     continue;
                 }
                 String ticketType = order.kind.equals("train") ? "1" : "2";
-                String state = (String) order.info.get("state");
+                String state = settle(order);
                 int listStatus = "0".equals(state) ? 1 : "2".equals(state) ? 2 : "9".equals(state) ? 3 : 4;
                 if ((type == 0 || String.valueOf(type).equals(ticketType)) && (status == 0 || status == listStatus)) {
                     list.add(obj("order_no", order.no, "ticket_type", ticketType, "state", state,
@@ -188,8 +211,12 @@ class TicketRoutes {
             Data.User user = request.user();
             JsonArray passengers = passengers(request.get("passagers"));
             BigDecimal price = null;
+            long start = 0;
+            long end = 0;
             for (Object[] flight : FLIGHTS) {
                 if (flight[0].equals(request.get("flightNo"))) {
+                    start = departure(request.get("sdate"), (String) flight[3]);
+                    end = departure(request.get("sdate"), (String) flight[4]);
                     for (String[] cabin : (String[][]) flight[5]) {
                         if (cabin[0].equals(request.get("seatCode"))) {
                             price = new BigDecimal(cabin[2]).add(new BigDecimal("50"));
@@ -209,6 +236,8 @@ class TicketRoutes {
             takeSeats(request.get("sdate") + ":" + request.get("flightNo") + ":" + request.get("seatCode"), passengers.size());
             Data.Order order = data.newOrder(user, "plane", price.multiply(new BigDecimal(passengers.size())));
             ticketOrder(order, request, passengers, price, request.get("seatCode"), request.get("flightNo"));
+            order.info.put("startMillis", start);
+            order.info.put("endMillis", end);
             order.info.put("state", "2");
             return obj("data", obj("order_no", order.no));
         });
@@ -230,6 +259,20 @@ class TicketRoutes {
             }
         }
         return null;
+    }
+
+    /** "HH:mm" of minutes since a midnight. */
+    static String clock(int minutes) {
+        return String.format("%02d:%02d", minutes / 60 % 24, minutes % 60);
+    }
+
+    /** The millis of a date "yyyy-MM-dd" at "HH:mm". */
+    static long departure(String date, String time) {
+        try {
+            return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.CHINA).parse(date + " " + time).getTime();
+        } catch (java.text.ParseException e) {
+            throw new Backend.Refusal(400, "出发日期有误");
+        }
     }
 
     static int seats(String key) {
@@ -267,8 +310,6 @@ class TicketRoutes {
         order.info.put("trainNo", trainNo);
         order.info.put("from", request.get("from"));
         order.info.put("to", request.get("to"));
-        order.info.put("startMillis", now + 86400000L);
-        order.info.put("endMillis", now + 86400000L + 4 * 3600000L);
         order.info.put("contactName", request.get("contactName"));
         order.info.put("contactTel", request.get("contactTel"));
         List<Map<String, Object>> items = new ArrayList<>();
@@ -320,9 +361,9 @@ class TicketRoutes {
         return "0".equals(state) ? "出票中" : "2".equals(state) ? "待支付" : "9".equals(state) ? "已取消" : "出票成功";
     }
 
-    /** An order as TrainTicketOrderDetailBean, for trains and planes alike. */
+    /** The state of an order, once a paid one is ticketed: it and its tickets are "1". */
     @SuppressWarnings("unchecked")
-    static Object detail(Data.Order order) {
+    static String settle(Data.Order order) {
         if (order.paid) {
             order.info.put("state", "1");
             for (Map<String, Object> item : (List<Map<String, Object>>) order.info.get("items")) {
@@ -332,7 +373,12 @@ class TicketRoutes {
                 }
             }
         }
-        String state = (String) order.info.get("state");
+        return (String) order.info.get("state");
+    }
+
+    /** An order as TrainTicketOrderDetailBean, for trains and planes alike. */
+    static Object detail(Data.Order order) {
+        String state = settle(order);
         return obj("tradeNo", order.no, "orderType", order.kind.equals("train") ? "1" : "2", "state", state,
                 "stateName", stateName(state), "ctime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.CHINA)
                         .format(new java.util.Date((Long) order.info.get("created") * 1000)),

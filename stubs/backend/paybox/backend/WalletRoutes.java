@@ -88,13 +88,16 @@ class WalletRoutes {
             Data.User user = request.user();
             BigDecimal money = new BigDecimal(request.get("money").isEmpty() ? "0" : request.get("money"));
             int month = request.getInt("month", 0);
+            String type = request.get("type");
             List<Object> able = new ArrayList<>();
             List<Object> disable = new ArrayList<>();
             for (Data.Coupon coupon : user.coupons) {
                 if (coupon.used || coupon.expired) {
                     continue;
                 }
-                boolean usable = money.compareTo(new BigDecimal(coupon.minMoney)) >= 0
+                // A coupon serves its own way of arrival (1 immediate, 2 instalments); type 3 serves both.
+                boolean usable = (type.isEmpty() || type.equals(coupon.type) || coupon.type.equals("3"))
+                        && money.compareTo(new BigDecimal(coupon.minMoney)) >= 0
                         && month >= Integer.valueOf(coupon.minMonth);
                 (usable ? able : disable).add(couponJson(coupon));
             }
@@ -153,6 +156,7 @@ class WalletRoutes {
                 user.balance = user.balance.subtract(order.amount);
             }
             data.trade(user, coins ? 31 : 21, "支付订单" + order.no, order.amount.negate());
+            order.info.put("way", coins ? "碳币支付" : "余额支付");
             data.paid(order);
             return null;
         });
@@ -164,8 +168,10 @@ class WalletRoutes {
             BigDecimal income = BigDecimal.ZERO;
             BigDecimal pay = BigDecimal.ZERO;
             List<Data.Trade> all = data.trades.containsKey(user) ? data.trades.get(user) : new ArrayList<Data.Trade>();
+            long from = day(request.get("start_time"), 0);
+            long to = day(request.get("end_time"), 1);
             for (Data.Trade trade : all) {
-                if ((trade.type >= 30) != coins) {
+                if ((trade.type >= 30) != coins || trade.time < from || trade.time >= to) {
                     continue;
                 }
                 boolean in = trade.money.signum() > 0;
@@ -183,8 +189,7 @@ class WalletRoutes {
             List<Object> list = new ArrayList<>();
             for (int i = (page - 1) * limit; i < Math.min(shown.size(), page * limit); i++) {
                 Data.Trade trade = shown.get(i);
-                list.add(obj("type", trade.type, "desc", trade.desc, "affect_money",
-                        (trade.money.signum() > 0 ? "+" : "") + money(trade.money),
+                list.add(obj("type", trade.type, "desc", trade.desc, "affect_money", money(trade.money),
                         "change_time", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(trade.time * 1000))));
             }
             return obj("totalpage", String.valueOf(Math.max(1, (shown.size() + limit - 1) / limit)),
@@ -213,16 +218,61 @@ class WalletRoutes {
     static List<Object[]> plan(Data.User user) {
         List<Object[]> rows = new ArrayList<>();
         for (Data.Order pack : user.packages) {
-            int months = (Integer) pack.info.get("months");
-            BigDecimal money = (BigDecimal) pack.info.get("money");
-            for (int i = 1; i <= months; i++) {
-                Calendar calendar = Calendar.getInstance();
-                calendar.add(Calendar.MONTH, i);
-                rows.add(new Object[]{new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(calendar.getTime()),
-                        money.divide(new BigDecimal(months), 2, RoundingMode.DOWN)});
+            for (Object[] row : plan(pack)) {
+                if (((String) row[0]).compareTo(today()) > 0) {
+                    rows.add(row);
+                }
             }
         }
         return rows;
+    }
+
+    /**
+     * The monthly arrivals of one package, a month apart from its payment (from today while it
+     * is unpaid): date and amount.
+     */
+    static List<Object[]> plan(Data.Order pack) {
+        int months = (Integer) pack.info.get("months");
+        BigDecimal money = (BigDecimal) pack.info.get("money");
+        List<Object[]> rows = new ArrayList<>();
+        for (int i = 1; i <= months; i++) {
+            Calendar calendar = Calendar.getInstance();
+            if (pack.info.get("payTime") != null) {
+                calendar.setTimeInMillis((Long) pack.info.get("payTime") * 1000);
+            }
+            calendar.add(Calendar.MONTH, i);
+            rows.add(new Object[]{new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(calendar.getTime()),
+                    money.divide(new BigDecimal(months), 2, RoundingMode.DOWN)});
+        }
+        return rows;
+    }
+
+    /** A paid package whose plan has all arrived (at once, for an immediate one). */
+    static boolean finished(Data.Order pack) {
+        List<Object[]> rows = plan(pack);
+        return pack.paid && (rows.isEmpty() || ((String) rows.get(rows.size() - 1)[0]).compareTo(today()) <= 0);
+    }
+
+    static String today() {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+    }
+
+    /**
+     * The start, in seconds, of a day "yyyy-MM-dd" plus the given days; no date is no bound
+     * (the earliest or the latest time).
+     */
+    static long day(String date, int plusDays) {
+        if (date.isEmpty()) {
+            return plusDays == 0 ? Long.MIN_VALUE : Long.MAX_VALUE;
+        }
+        try {
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTime(new SimpleDateFormat("yyyy-M-d", Locale.CHINA).parse(date));
+            calendar.add(Calendar.DAY_OF_MONTH, plusDays);
+            return calendar.getTimeInMillis() / 1000;
+        } catch (java.text.ParseException e) {
+            throw new Backend.Refusal(400, "日期格式有误");
+        }
     }
 
     static String money(BigDecimal value) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -72,6 +73,12 @@ public class FindTest extends AppTestCase {
         clickItem(info, R.id.recyclerView, 0);
         InfoDetailActivity detail = next(info);
         assertEquals("资讯详情", text(detail, R.id.toolbar_title));
+        String page = org.robolectric.Shadows.shadowOf((android.webkit.WebView) detail.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertTrue(post(page.substring(BACKEND.baseUrl().length())).contains("<h1>缴费小贴士第1期</h1>"));
+        // The newest tab lists other articles than the hot one.
+        click(info, R.id.tv_new);
+        waitFor(() -> items(info, R.id.recyclerView) == 10
+                && "缴费小贴士第2期".equals(text(item(info, R.id.recyclerView, 0), R.id.tv_title)));
 
         click(find, R.id.tv_more_activity);
         FireActivity fire = next(main);

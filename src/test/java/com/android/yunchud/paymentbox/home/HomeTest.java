@@ -20,6 +20,7 @@ import com.android.yunchud.paymentbox.module.home.MessageActivity;
 import com.android.yunchud.paymentbox.module.home.MessageDetailActivity;
 import com.android.yunchud.paymentbox.module.main.MainActivity;
 import com.android.yunchud.paymentbox.module.web.CommonQuestionActivity;
+import com.android.yunchud.paymentbox.module.web.InviteFriendGetRedActivity;
 import com.android.yunchud.paymentbox.module.zxing.ZXingActivity;
 import com.youth.banner.Banner;
 
@@ -64,6 +65,21 @@ public class HomeTest extends AppTestCase {
         click(((ViewPager) banner.getChildAt(0)).getChildAt(0));
         CommonQuestionActivity page = next(main);
         assertEquals("活动1", text(page, R.id.toolbar_title));
+        String url = Shadows.shadowOf((android.webkit.WebView) page.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertTrue(post(url.substring(BACKEND.baseUrl().length())).contains("<h1>活动1</h1>"));
+    }
+
+    @Test
+    public void theInvitePictureOpensTheUsersInvitePage() throws Exception {
+        Data.User user = loggedIn("13966660009");
+        MainActivity main = launchMain();
+        View picture = tab(main, "home_fragment").findViewById(R.id.iv_win_friend_red);
+        waitFor(() -> picture.getVisibility() == View.VISIBLE);
+        click(picture);
+        InviteFriendGetRedActivity invite = next(main);
+        String url = Shadows.shadowOf((android.webkit.WebView) invite.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertTrue(url.endsWith("?token=" + user.token));
+        assertTrue(post(url.substring(BACKEND.baseUrl().length())).contains("邀请码：" + user.inviteCode));
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.android.yunchud.paymentbox.module.mine.PayFeeOrderActivity;
 import com.android.yunchud.paymentbox.module.mine.RedPackageActivity;
 import com.android.yunchud.paymentbox.module.mine.SetActivity;
 import com.android.yunchud.paymentbox.module.mine.SetMealOrderActivity;
+import com.android.yunchud.paymentbox.module.mine.SetMealOrderDetailActivity;
 import com.android.yunchud.paymentbox.module.mine.ShopCityOrderActivity;
 import com.android.yunchud.paymentbox.module.web.CommonQuestionActivity;
 import com.android.yunchud.paymentbox.service.DownloadService;
@@ -66,6 +67,7 @@ public class MineTest extends AppTestCase {
         click(me, R.id.ll_common_question);
         CommonQuestionActivity help = next(main);
         assertEquals(Constant.HELP_CENTER_URL, Shadows.shadowOf((android.webkit.WebView) help.findViewById(R.id.webView)).getLastLoadedUrl());
+        assertTrue(post(Constant.HELP_CENTER_URL.substring(BACKEND.baseUrl().length())).contains("<h1>帮助中心</h1>"));
         click(me, R.id.ll_invite_relative);
         assertEquals(".module.mine.InviteRelationActivity", nextScreen(main));
     }
@@ -110,10 +112,13 @@ public class MineTest extends AppTestCase {
         String reply = post("api/power/pay", "token", user.token, "account", user.mobile, "money", "50", "type", "4");
         String no = reply.replaceAll(".*\"order_no\":\"(\\w+)\".*", "$1");
         post("api/pay/yuepay", "token", user.token, "price", "50", "order_no", no, "currency_type", "0");
-        Data.Order pack = BACKEND.data.newOrder(user, "package", new BigDecimal("300"));
-        pack.info.put("months", 3);
-        pack.info.put("money", new BigDecimal("300"));
-        BACKEND.data.gatewayPaid(pack.no);
+        String[][] packs = {{"3", "300"}, {"6", "600"}, {"0", "100"}};
+        for (String[] each : packs) {
+            Data.Order pack = BACKEND.data.newOrder(user, "package", new BigDecimal(each[1]));
+            pack.info.put("months", Integer.valueOf(each[0]));
+            pack.info.put("money", new BigDecimal(each[1]));
+            BACKEND.data.gatewayPaid(pack.no);
+        }
         MainActivity main = launchMain();
         PayFeeOrderActivity.start(main);
         PayFeeOrderActivity bills = next(main);
@@ -122,7 +127,16 @@ public class MineTest extends AppTestCase {
         assertEquals(".module.mine.PayFeeOrderDetailActivity", nextScreen(bills));
         SetMealOrderActivity.start(main);
         SetMealOrderActivity packages = next(main);
+        waitFor(() -> items(packages, R.id.rv) == 3);
+        clickItem(packages, R.id.rv, 1);
+        SetMealOrderDetailActivity six = next(packages);
+        click(six, R.id.tv_look_plan);
+        assertEquals(6, items(popup().getContentView(), R.id.rv_time));
+        // The immediate package arrived at once; the two instalment ones are still arriving.
+        click(packages, R.id.ll_finish_order);
         waitFor(() -> items(packages, R.id.rv) == 1);
+        click(packages, R.id.ll_util_order);
+        waitFor(() -> items(packages, R.id.rv) == 2);
     }
 
     @Test
@@ -158,7 +172,7 @@ public class MineTest extends AppTestCase {
                 "item_id", "", "goods_num", "1", "address_id", address, "cart_ids", "", "mobile", "");
         String shipped = first.replaceAll(".*\"order_sn\":\"(\\w+)\".*", "$1");
         post("api/pay/yuepay", "token", user.token, "price", "45", "order_no", shipped, "currency_type", "0");
-        BACKEND.data.ordersOf(user).get(0).info.put("status", "7");
+        BACKEND.data.shipped(shipped);
         post("index.php/api/ShopOrder/createOrder", "token", user.token, "goods_id", "105",
                 "item_id", "", "goods_num", "1", "address_id", address, "cart_ids", "", "mobile", "");
         Data.Order pending = BACKEND.data.ordersOf(user).get(1);

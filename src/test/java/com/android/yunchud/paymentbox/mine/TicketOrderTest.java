@@ -39,7 +39,6 @@ public class TicketOrderTest extends AppTestCase {
         if (paid) {
             user.balance = user.balance.add(new BigDecimal("553"));
             post("api/pay/yuepay", "token", user.token, "price", "553", "order_no", no, "currency_type", "0");
-            post("api/Train/getOrderDetail", "token", user.token, "tradeNo", no);
         }
         return BACKEND.data.ordersOf(user).get(BACKEND.data.ordersOf(user).size() - 1);
     }
@@ -58,6 +57,9 @@ public class TicketOrderTest extends AppTestCase {
         Data.Order pending = trainOrder(user, false);
         TicketOrderListActivity list = openOrders();
         waitFor(() -> items(list, R.id.rv_order_list) == 2);
+        click(list, R.id.ll_order_finished);
+        waitFor(() -> items(list, R.id.rv_order_list) == 1);
+        assertEquals("出票成功", text(item(list, R.id.rv_order_list, 0), R.id.tv_status));
         TicketOrderDetailActivity.start(list, 1, pending.no, false);
         TicketOrderDetailActivity detail = next(list);
         waitFor(() -> !text(detail, R.id.tv_order_status_name).isEmpty());

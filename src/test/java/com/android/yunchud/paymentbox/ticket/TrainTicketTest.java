@@ -49,6 +49,14 @@ public class TrainTicketTest extends AppTestCase {
         user.payPassword = "246810";
         user.realName = "孙八";
         TrainTicketChoiceActivity choice = search();
+        assertEquals("G101", text(item(choice, R.id.rv_station, 0), R.id.tv_train_number));
+        click(item(choice, R.id.rv_station, 0).findViewById(R.id.iv_show_detail));
+        waitFor(() -> items(item(choice, R.id.rv_station, 0), R.id.rv_station) == 4);
+        android.support.v7.widget.RecyclerView stops = item(choice, R.id.rv_station, 0).findViewById(R.id.rv_station);
+        android.support.v7.widget.RecyclerView.ViewHolder stop = stops.getAdapter().createViewHolder(stops, 0);
+        stops.getAdapter().bindViewHolder(stop, 1);
+        assertEquals("天津", text(stop.itemView, R.id.tv_station_depart));
+        click(item(choice, R.id.rv_station, 0).findViewById(R.id.iv_show_detail));
         clickItem(choice, R.id.rv_station, 0);
         TrainTicketOrderFillOutActivity fill = next(choice);
         waitFor(() -> !"0.00".equals(text(fill, R.id.tv_wait_monkey)));
@@ -73,6 +81,9 @@ public class TrainTicketTest extends AppTestCase {
         assertEquals(0, user.balance.compareTo(new BigDecimal("447")));
         Data.Order order = BACKEND.data.ordersOf(user).get(0);
         assertTrue(order.paid);
+        // The ticket leaves on the day searched, at the train's own time.
+        assertEquals(text(choice, R.id.tv_calendar_choice).substring(0, 6) + " 08:00", new java.text.SimpleDateFormat(
+                "MM月dd日 HH:mm", java.util.Locale.CHINA).format(new java.util.Date((Long) order.info.get("startMillis"))));
     }
 
     private void filterByType(TrainTicketChoiceActivity choice, int row) {

@@ -79,7 +79,8 @@ public class WalletTest extends AppTestCase {
         ((CheckBox) recharge.findViewById(R.id.cb_agreement)).setChecked(true);
         click(recharge, R.id.tv_usable_red_package);
         RedPackageChoiceActivity choice = next(recharge);
-        waitFor(() -> items(choice, R.id.rv_can_use) == 2);
+        waitFor(() -> items(choice, R.id.rv_can_use) == 1);
+        assertEquals(1, items(choice, R.id.rv_unused));
         click(recharge, R.id.tv_go_pay);
         waitFor(() -> nextScreen(recharge) != null);
         SetMealConfirmOrderActivity confirm = next(recharge);
@@ -144,5 +145,17 @@ public class WalletTest extends AppTestCase {
         TransactionDetailActivity detail = next(main);
         waitFor(() -> items(detail, R.id.recyclerView) == 1);
         assertEquals("收入¥100.00", text(detail, R.id.tv_income));
+        assertEquals("+100.00", text(item(detail, R.id.recyclerView, 0), R.id.tv_monkey));
+        // A past month has none of today's trades; a range of days up to today has them.
+        click(detail, R.id.tv_time_choice);
+        ((android.widget.DatePicker) popup().getContentView().findViewById(R.id.datepicker)).updateDate(2025, 0, 15);
+        assertEquals("2025-01", text(popup().getContentView(), R.id.fristtime_tv));
+        click(popup().getContentView(), R.id.confirm_btn);
+        waitFor(() -> items(detail, R.id.recyclerView) == 0);
+        assertEquals("收入¥0.00", text(detail, R.id.tv_income));
+        click(detail, R.id.tv_time_choice);
+        click(popup().getContentView(), R.id.nextday_layout);
+        click(popup().getContentView(), R.id.confirm_btn);
+        waitFor(() -> items(detail, R.id.recyclerView) == 1);
     }
 }

@@ -227,19 +227,19 @@ public class PrivacyAndRegisterActivity extends BaseActivity {
             }
             //火车票服务协议
             else if ("6".equals(mType)) {
-                mUrl = "https://www.paybox.example/index.php/api/Rest/articledetail/aid/107";
+                mUrl = Constant.BASE_URL + "index.php/api/Rest/articledetail/aid/107";
             }
             //火车票购票需知
             else if ("7".equals(mType)) {
-                mUrl = "https://www.paybox.example/index.php/api/Rest/articledetail/aid/105";
+                mUrl = Constant.BASE_URL + "index.php/api/Rest/articledetail/aid/105";
             }
             //飞机票服务协议
             else if ("8".equals(mType)) {
-                mUrl = "https://www.paybox.example/index.php/api/Rest/articledetail/aid/106";
+                mUrl = Constant.BASE_URL + "index.php/api/Rest/articledetail/aid/106";
             }
             //飞机票购票需知
             else if ("9".equals(mType)) {
-                mUrl = "https://www.paybox.example/index.php/api/Rest/articledetail/aid/104";
+                mUrl = Constant.BASE_URL + "index.php/api/Rest/articledetail/aid/104";
             }
         } else {
             // Task pages load whatever jump URL the bean carries.
