@@ -151,7 +151,14 @@ public abstract class AppTestCase {
         click(root.findViewById(id));
     }
 
+    /**
+     * Taps a view as a finger can: one that shows and has a size. A row that item() made and
+     * bound off screen is tapped as it is.
+     */
     protected void click(View view) {
+        if (view.isAttachedToWindow() && !(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0)) {
+            throw new AssertionError("a finger can't tap " + view + " (" + view.getWidth() + "x" + view.getHeight() + ")");
+        }
         org.robolectric.util.ReflectionHelpers.setStaticField(
                 com.android.yunchud.paymentbox.utils.StringUtils.class, "sLastClickTime", 0L);
         view.performClick();

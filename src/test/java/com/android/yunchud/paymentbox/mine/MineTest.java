@@ -1,6 +1,7 @@
 package com.android.yunchud.paymentbox.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -70,6 +71,17 @@ public class MineTest extends AppTestCase {
         assertTrue(post(Constant.HELP_CENTER_URL.substring(BACKEND.baseUrl().length())).contains("<h1>帮助中心</h1>"));
         click(me, R.id.ll_invite_relative);
         assertEquals(".module.mine.InviteRelationActivity", nextScreen(main));
+    }
+
+    @Test
+    public void callsTheServiceFromContactUs() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        MainActivity main = launchMain();
+        click(meTab(main), R.id.ll_contact_us);
+        View contact = popup().getContentView();
+        click(contact, R.id.ll_service_call);
+        click(contact, R.id.tv_start);
+        assertEquals("tel:4008001234", Shadows.shadowOf(main).getNextStartedActivity().getDataString());
     }
 
     @Test
@@ -181,10 +193,8 @@ public class MineTest extends AppTestCase {
         ShopCityOrderActivity.start(main);
         ShopCityOrderActivity orders = next(main);
         waitFor(() -> items(orders, R.id.recyclerView) == 2);
-        // Newest first: the pending order, then the shipped one.
-        click(item(orders, R.id.recyclerView, 1).findViewById(R.id.tv_order_cancel));
-        confirmDialog();
-        waitFor(() -> "订单已付款，不能取消".equals(toast()));
+        // Newest first: the pending order, then the shipped one, which offers no cancel.
+        assertFalse(item(orders, R.id.recyclerView, 1).findViewById(R.id.tv_order_cancel).isShown());
         click(item(orders, R.id.recyclerView, 0).findViewById(R.id.tv_order_cancel));
         confirmDialog();
         waitFor(() -> "3".equals(pending.info.get("status")));

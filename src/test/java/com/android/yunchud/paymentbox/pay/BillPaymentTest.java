@@ -90,6 +90,9 @@ public class BillPaymentTest extends AppTestCase {
         typePayPassword("135790");
         waitFor(() -> ".module.wallet.PayFinishActivity".equals(nextScreen(pay)));
         assertEquals(0, user.balance.compareTo(new BigDecimal("70")));
+        android.app.Activity done = next(pay);
+        click(done, R.id.tv_share);
+        click(popup().getContentView(), R.id.tv_friend);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.android.yunchud.paymentbox.person;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -107,6 +108,8 @@ public class AccountTest extends AppTestCase {
         PersonInfoActivity info = openProfile();
         click(info, R.id.ll_psd_manager);
         SetPayPwdActivity set = next(info);
+        // Setting shows only the setting fields; changing, only the changing ones.
+        assertFalse(set.findViewById(R.id.et_change_old_pwd).isShown());
         click(set, R.id.tv_get_verify_code);
         waitFor(() -> BACKEND.data.smsCode("13922220005", "6") != null);
         type(set, R.id.et_set_verify_code, BACKEND.data.smsCode("13922220005", "6"));
@@ -120,6 +123,7 @@ public class AccountTest extends AppTestCase {
 
         SetPayPwdActivity.start(info, 1);
         SetPayPwdActivity change = next(info);
+        assertFalse(change.findViewById(R.id.et_set_pay_pwd).isShown());
         type(change, R.id.et_change_old_pwd, "111111");
         type(change, R.id.et_change_new_pwd, "222222");
         type(change, R.id.et_change_confirm_new_pwd, "222222");

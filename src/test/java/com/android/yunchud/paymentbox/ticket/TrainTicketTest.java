@@ -109,6 +109,26 @@ public class TrainTicketTest extends AppTestCase {
     }
 
     @Test
+    public void choosesTheDepartureFromTheStationList() throws Exception {
+        MainActivity main = launchMain();
+        TicketSearchActivity.start(main, 1);
+        TicketSearchActivity search = next(main);
+        click(search, R.id.tv_depart_place);
+        com.android.yunchud.paymentbox.module.pay.ticket.TicketCityActivity city = next(search);
+        waitFor(() -> items(city, R.id.rv_data) > 1);
+        int position = 0;
+        while (item(city, R.id.rv_data, position).findViewById(R.id.city_name_tv) == null) {
+            position++;
+        }
+        View row = item(city, R.id.rv_data, position);
+        String name = text(row, R.id.city_name_tv);
+        click(row);
+        assertTrue(city.isFinishing());
+        returnResult(search, city);
+        assertEquals(name, text(search, R.id.tv_depart_place));
+    }
+
+    @Test
     public void theSameStationTwiceIsRefused() throws Exception {
         MainActivity main = launchMain();
         TicketSearchActivity.start(main, 1);
