@@ -161,19 +161,12 @@ public class Backend {
         parse(exchange.getRequestURI().getRawQuery(), params);
         parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
         if (path.startsWith("download/")) {
-            byte[] apk = ("paybox " + data.latestVersion).getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, apk.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(apk);
-            }
+            send(exchange, 200, "application/vnd.android.package-archive",
+                    ("paybox " + data.latestVersion).getBytes(StandardCharsets.UTF_8));
             return;
         }
         if (path.startsWith("img/")) {
-            exchange.getResponseHeaders().set("Content-Type", "image/png");
-            exchange.sendResponseHeaders(200, PICTURE.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(PICTURE);
-            }
+            send(exchange, 200, "image/png", PICTURE);
             return;
         }
         String pagePath = path.contains("/") && !pages.containsKey(path) ? path.substring(0, path.lastIndexOf('/')) : path;
@@ -191,12 +184,7 @@ public class Backend {
                 status = 404;
                 html = html(refusal.getMessage());
             }
-            byte[] body = html.getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-            exchange.sendResponseHeaders(status, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
+            send(exchange, status, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
             return;
         }
         Route route = routes.get(path);
@@ -224,8 +212,11 @@ public class Backend {
                 reply = obj("status", refusal.status, "message", refusal.getMessage());
             }
         }
-        byte[] body = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, code, "application/json; charset=utf-8", gson.toJson(reply).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int code, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(code, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

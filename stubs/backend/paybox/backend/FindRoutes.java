@@ -80,10 +80,8 @@ class FindRoutes {
                     "thumb", backend.picture("activity" + shown.get(i - 1)[0]),
                     "jump_url", backend.baseUrl() + "index.php/api/Rest/activity/" + shown.get(i - 1)[0]));
         });
-        backend.page("index.php/api/Rest/articledetail/aid", request -> Backend.html(find(ARTICLES, request.get("id"))[2],
-                find(ARTICLES, request.get("id"))[3]));
-        backend.page("index.php/api/Rest/activity", request -> Backend.html(find(ACTIVITIES, request.get("id"))[2],
-                find(ACTIVITIES, request.get("id"))[3]));
+        backend.page("index.php/api/Rest/articledetail/aid", request -> article(find(ARTICLES, request.get("id"))));
+        backend.page("index.php/api/Rest/activity", request -> article(find(ACTIVITIES, request.get("id"))));
         backend.onBare("api/rest/taskH5", request -> {
             List<Object> list = new ArrayList<>();
             for (String[] task : TASK_PAGES) {
@@ -251,6 +249,11 @@ class FindRoutes {
             }
         }
         return shown;
+    }
+
+    /** The page of an article or activity row: its title and its text. */
+    static String article(String[] row) {
+        return Backend.html(row[2], row[3]);
     }
 
     static String[] find(List<String[]> rows, String id) {

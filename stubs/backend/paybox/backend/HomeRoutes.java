@@ -51,12 +51,13 @@ class HomeRoutes {
         });
         backend.onBare("index.php/api/Goods/category", request -> {
             List<Object> list = new ArrayList<>();
-            // Every category is at the top level ("0"); a category's id asks for its sub-categories.
-            String parent = request.get("cat_id").isEmpty() ? "0" : request.get("cat_id");
-            for (Map.Entry<String, String> category : parent.equals("0") ? catalog.categories.entrySet()
-                    : new java.util.HashMap<String, String>().entrySet()) {
-                list.add(obj("id", category.getKey(), "name", category.getValue(),
-                        "image", backend.picture("cat" + category.getKey()), "pic", backend.picture("catpic" + category.getKey())));
+            // Every category is at the top level ("0"): a category's id asks for its sub-categories,
+            // of which there are none.
+            if (request.get("cat_id").isEmpty() || request.get("cat_id").equals("0")) {
+                for (Map.Entry<String, String> category : catalog.categories.entrySet()) {
+                    list.add(obj("id", category.getKey(), "name", category.getValue(),
+                            "image", backend.picture("cat" + category.getKey()), "pic", backend.picture("catpic" + category.getKey())));
+                }
             }
             return obj("data", list);
         });

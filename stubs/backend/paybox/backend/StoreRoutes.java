@@ -256,11 +256,16 @@ class StoreRoutes {
             json.put("address", address == null ? "" : address.address);
             json.put("shipping_price", "0.00");
             json.put("order_amount", WalletRoutes.money(order.amount));
-            String[][] times = {{"add_time", "addTime"}, {"pay_time", "payTime"}, {"shipping_time", "shippingTime"},
-                    {"confirm_time", "confirmTime"}, {"add_return_time", ""}, {"return_over_time", ""}};
-            for (String[] time : times) {
-                Object recorded = order.info.get(time[1]);
-                json.put(time[0], recorded == null ? "0" : String.valueOf(recorded));
+            for (String time : new String[]{"add_time", "pay_time", "shipping_time", "confirm_time", "add_return_time", "return_over_time"}) {
+                json.put(time, "0");
+            }
+            // The times the order recorded, in seconds; a step that has not happened stays "0".
+            String[][] recorded = {{"add_time", "addTime"}, {"pay_time", "payTime"}, {"shipping_time", "shippingTime"},
+                    {"confirm_time", "confirmTime"}};
+            for (String[] time : recorded) {
+                if (order.info.get(time[1]) != null) {
+                    json.put(time[0], String.valueOf(order.info.get(time[1])));
+                }
             }
             return json;
         });

@@ -62,8 +62,7 @@ class TicketRoutes {
                                 "remainderTrainTickets", String.valueOf(seats(request.get("date") + ":" + train[0] + ":" + seat[0]))));
                     }
                     int minutes = (Integer) train[2];
-                    String[] hm = ((String) train[1]).split(":");
-                    int end = Integer.valueOf(hm[0]) * 60 + Integer.valueOf(hm[1]) + minutes;
+                    int end = minutes((String) train[1]) + minutes;
                     list.add(obj("trainNumber", train[0], "startTime", train[1],
                             "endTime", clock(end),
                             "currentStartStationName", from, "currentEndStationName", to,
@@ -77,8 +76,7 @@ class TicketRoutes {
             for (Object[] train : TRAINS) {
                 if (train[0].equals(request.get("trainNumber"))) {
                     Object[][] stops = (Object[][]) train[4];
-                    String[] hm = ((String) train[1]).split(":");
-                    int start = Integer.valueOf(hm[0]) * 60 + Integer.valueOf(hm[1]);
+                    int start = minutes((String) train[1]);
                     for (int i = 0; i < stops.length; i++) {
                         int arrival = start + (Integer) stops[i][1];
                         // A stop between the ends waits two minutes.
@@ -259,6 +257,12 @@ class TicketRoutes {
             }
         }
         return null;
+    }
+
+    /** The minutes since midnight of "HH:mm". */
+    static int minutes(String clock) {
+        String[] hm = clock.split(":");
+        return Integer.valueOf(hm[0]) * 60 + Integer.valueOf(hm[1]);
     }
 
     /** "HH:mm" of minutes since a midnight. */

@@ -175,9 +175,14 @@ public abstract class AppTestCase {
     }
 
     /** The row of a list at a position: the one shown, or else one made and bound by the list's adapter. */
-    @SuppressWarnings("unchecked")
     protected View item(Activity activity, int listId, int position) {
-        android.support.v7.widget.RecyclerView list = activity.findViewById(listId);
+        return item(activity.getWindow().getDecorView(), listId, position);
+    }
+
+    /** The row of a list below a view, such as a list inside another list's row. */
+    @SuppressWarnings("unchecked")
+    protected View item(View root, int listId, int position) {
+        android.support.v7.widget.RecyclerView list = root.findViewById(listId);
         android.support.v7.widget.RecyclerView.ViewHolder shown = list.findViewHolderForAdapterPosition(position);
         if (shown != null) {
             return shown.itemView;

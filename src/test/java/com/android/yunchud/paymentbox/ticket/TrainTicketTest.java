@@ -52,10 +52,7 @@ public class TrainTicketTest extends AppTestCase {
         assertEquals("G101", text(item(choice, R.id.rv_station, 0), R.id.tv_train_number));
         click(item(choice, R.id.rv_station, 0).findViewById(R.id.iv_show_detail));
         waitFor(() -> items(item(choice, R.id.rv_station, 0), R.id.rv_station) == 4);
-        android.support.v7.widget.RecyclerView stops = item(choice, R.id.rv_station, 0).findViewById(R.id.rv_station);
-        android.support.v7.widget.RecyclerView.ViewHolder stop = stops.getAdapter().createViewHolder(stops, 0);
-        stops.getAdapter().bindViewHolder(stop, 1);
-        assertEquals("天津", text(stop.itemView, R.id.tv_station_depart));
+        assertEquals("天津", text(item(item(choice, R.id.rv_station, 0), R.id.rv_station, 1), R.id.tv_station_depart));
         click(item(choice, R.id.rv_station, 0).findViewById(R.id.iv_show_detail));
         clickItem(choice, R.id.rv_station, 0);
         TrainTicketOrderFillOutActivity fill = next(choice);
