@@ -208,8 +208,12 @@ class FindRoutes {
             Data.User user = request.user();
             int invited = invitees(data, user);
             List<Object> list = new ArrayList<>();
+            boolean workedTowards = false;
             for (int[] tier : TIERS) {
-                String status = user.claimedTiers.contains(tier[0]) ? "2" : invited >= tier[1] ? "1" : "0";
+                // "3" is the first tier not reached yet, the one being worked towards.
+                String status = user.claimedTiers.contains(tier[0]) ? "2" : invited >= tier[1] ? "1"
+                        : workedTowards ? "0" : "3";
+                workedTowards |= "3".equals(status);
                 list.add(obj("type", tier[0], "status", status, "persons", String.valueOf(tier[1]),
                         "tb_money", String.valueOf(tier[2])));
             }

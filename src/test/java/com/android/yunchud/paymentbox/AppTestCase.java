@@ -235,13 +235,59 @@ public abstract class AppTestCase {
         return dialog == null || dialog.getContentView() == null ? null : dialog.getContentView().getText().toString();
     }
 
-    /** Pulls a list's refresh layout up past its end, as a finger would, to load the next page. */
+    /**
+     * Pulls a list's refresh layout up past its end, as a finger would, to load the next page:
+     * drags up through the window at the list's place until the list is at its end, then once more.
+     */
     protected void pullUp(Activity activity, int refreshLayoutId) {
-        View layout = activity.findViewById(refreshLayoutId);
+        pull(activity, refreshLayoutId, -1);
+    }
+
+    /** Pulls a list's refresh layout down past its top, as a finger would, to refresh it. */
+    protected void pullDown(Activity activity, int refreshLayoutId) {
+        pull(activity, refreshLayoutId, 1);
+    }
+
+    private void pull(Activity activity, int refreshLayoutId, int direction) {
+        android.view.ViewGroup layout = activity.findViewById(refreshLayoutId);
+        View list = layout.getChildAt(layout.getChildCount() - 1);
+        for (int i = 0; i < 50 && list.canScrollVertically(-direction); i++) {
+            drag(activity, layout, direction);
+        }
+        drag(activity, layout, direction);
+    }
+
+    /**
+     * Drags a finger through the activity's window over half the height of a view where it shows:
+     * up for a negative direction, down for a positive one.
+     */
+    protected void drag(Activity activity, View view, int direction) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float from = at[1] + view.getHeight() * (direction < 0 ? 0.75f : 0.25f);
+        float to = at[1] + view.getHeight() * (direction < 0 ? 0.25f : 0.75f);
+        View window = activity.getWindow().getDecorView();
+        long start = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start, android.view.MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int step = 1; step <= 5; step++) {
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start + step * 20,
+                    android.view.MotionEvent.ACTION_MOVE, x, from + (to - from) * step / 5, 0));
+        }
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start + 120, android.view.MotionEvent.ACTION_UP, x, to, 0));
+        idle();
+    }
+
+    /** Touches a view through the activity's window at a fraction of its height, and lifts. */
+    protected void touch(Activity activity, View view, float fractionOfHeight) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() * fractionOfHeight;
+        View window = activity.getWindow().getDecorView();
         long now = android.os.SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 100, 400, 0));
-        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 10, android.view.MotionEvent.ACTION_MOVE, 100, 200, 0));
-        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 20, android.view.MotionEvent.ACTION_UP, 100, 100, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
         idle();
     }
 

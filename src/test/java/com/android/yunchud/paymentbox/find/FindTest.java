@@ -101,6 +101,8 @@ public class FindTest extends AppTestCase {
         click(tasks, R.id.tv_confirm);
         TaskRecordActivity record = next(tasks);
         waitFor(() -> items(record, R.id.recyclerView) == 1);
+        pullUp(record, R.id.refreshLayout);
+        assertEquals(record.getString(R.string.refresh_loading_all), toast());
     }
 
     @Test
@@ -141,6 +143,15 @@ public class FindTest extends AppTestCase {
         click(list, R.id.tv_gradle_1);
         waitFor(() -> user.claimedTiers.contains(11));
         assertEquals(0, user.coins.compareTo(new BigDecimal("5")));
+        // The next tier is the one worked towards: four more invitees unlock it, and it can be shared.
+        waitFor(() -> list.getString(R.string.invite_status2).equals(text(list, R.id.tv_gradle_1)));
+        assertEquals(list.getString(R.string.invite_status3), text(list, R.id.tv_gradle_2));
+        assertEquals(list.getString(R.string.invite_status0), text(list, R.id.tv_gradle_3));
+        assertEquals("4", text(list, R.id.tv_invite_lack));
+        assertEquals("解锁可领取30碳币", text(list, R.id.tv_get_carbon_monkey));
+        click(list, R.id.tv_invite_go);
+        assertTrue(popup().isShowing());
+        click(popup().getContentView().findViewById(R.id.tv_friend));
     }
 
     @Test
@@ -154,8 +165,11 @@ public class FindTest extends AppTestCase {
         type(manager, R.id.et_telephone, "13944440007");
         type(manager, R.id.et_qq, "10001");
         click(manager, R.id.tv_commit);
-        waitFor(() -> popup() != null && popup().isShowing());
+        // The home tab's own popup may show first; the reminder is the one with two buttons.
+        waitFor(() -> popup() != null && popup().isShowing() && popup().getContentView().findViewById(R.id.tv_2) != null);
         assertNull(user.managerApplication);
+        click(popup().getContentView().findViewById(R.id.tv_2));
+        assertEquals(".module.wallet.RechargeWalletActivity", nextScreen(manager));
 
         Data.Order pack = BACKEND.data.newOrder(user, "package", new BigDecimal("300"));
         pack.info.put("months", 3);

@@ -90,6 +90,8 @@ public class HomeTest extends AppTestCase {
         click(main, R.id.iv_message);
         MessageActivity messages = next(main);
         waitFor(() -> items(messages, R.id.recyclerView) == 2);
+        pullUp(messages, R.id.refreshLayout);
+        assertEquals(messages.getString(R.string.refresh_loading_all), toast());
         clickItem(messages, R.id.recyclerView, 0);
         waitFor(() -> nextScreen(messages) != null);
         assertTrue(user.messages.get(0).read);
@@ -117,9 +119,13 @@ public class HomeTest extends AppTestCase {
         MainActivity main = launchMain();
         click(main, R.id.tv_location);
         CityActivity city = next(main);
-        click(item(city, R.id.rv_city, 1).findViewById(R.id.tv_name));
+        // Touching G, the fifth letter of fifteen, brings its first city to the top.
+        touch(city, city.findViewById(R.id.lv_letter), 4.5f / 15);
+        android.support.v7.widget.RecyclerView list = city.findViewById(R.id.rv_city);
+        assertEquals(6, ((android.support.v7.widget.LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition());
+        click(item(city, R.id.rv_city, 6).findViewById(R.id.tv_name));
         assertTrue(city.isFinishing());
-        assertEquals("成都", text(main, R.id.tv_location));
+        assertEquals("广州", text(main, R.id.tv_location));
     }
 
     @Test
@@ -144,6 +150,8 @@ public class HomeTest extends AppTestCase {
         click(main, R.id.tv_menu_stjd);
         FarmListActivity list = next(main);
         waitFor(() -> items(list, R.id.rv_farm) == 2);
+        click(main, R.id.rll_farm_more);
+        assertEquals(".module.farm.FarmListActivity", nextScreen(main));
     }
 
     @Test

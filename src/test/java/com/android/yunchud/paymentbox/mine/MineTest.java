@@ -135,6 +135,8 @@ public class MineTest extends AppTestCase {
         PayFeeOrderActivity.start(main);
         PayFeeOrderActivity bills = next(main);
         waitFor(() -> items(bills, R.id.recyclerView) == 1);
+        pullUp(bills, R.id.refreshLayout);
+        assertEquals(bills.getString(R.string.refresh_loading_all), toast());
         clickItem(bills, R.id.recyclerView, 0);
         assertEquals(".module.mine.PayFeeOrderDetailActivity", nextScreen(bills));
         SetMealOrderActivity.start(main);
@@ -193,6 +195,8 @@ public class MineTest extends AppTestCase {
         ShopCityOrderActivity.start(main);
         ShopCityOrderActivity orders = next(main);
         waitFor(() -> items(orders, R.id.recyclerView) == 2);
+        pullUp(orders, R.id.refreshLayout);
+        assertEquals(orders.getString(R.string.refresh_loading_all), toast());
         // Newest first: the pending order, then the shipped one, which offers no cancel.
         assertFalse(item(orders, R.id.recyclerView, 1).findViewById(R.id.tv_order_cancel).isShown());
         click(item(orders, R.id.recyclerView, 0).findViewById(R.id.tv_order_cancel));

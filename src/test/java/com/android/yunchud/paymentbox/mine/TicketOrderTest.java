@@ -2,6 +2,7 @@ package com.android.yunchud.paymentbox.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.android.yunchud.paymentbox.AppTestCase;
@@ -106,6 +107,10 @@ public class TicketOrderTest extends AppTestCase {
         click(refund, R.id.tv_confirm_refund);
         assertEquals("请选择退款乘客", toast());
         click(item(refund, R.id.rv_passenger, 0).findViewById(R.id.ll));
+        click(refund, R.id.tv_confirm_refund);
+        click(popup().getContentView().findViewById(R.id.tv_2));
+        assertFalse(popup().isShowing());
+        assertNull(nextScreen(refund));
         click(refund, R.id.tv_confirm_refund);
         click(popup().getContentView().findViewById(R.id.tv_1));
         TicketRefundDetailActivity confirm = next(refund);

@@ -111,7 +111,7 @@ public class AccountTest extends AppTestCase {
         // Setting shows only the setting fields; changing, only the changing ones.
         assertFalse(set.findViewById(R.id.et_change_old_pwd).isShown());
         click(set, R.id.tv_get_verify_code);
-        waitFor(() -> BACKEND.data.smsCode("13922220005", "6") != null);
+        waitFor(() -> "获取验证码成功".equals(toast()));
         type(set, R.id.et_set_verify_code, BACKEND.data.smsCode("13922220005", "6"));
         type(set, R.id.et_set_pay_pwd, "123456");
         type(set, R.id.et_set_pay_pwd_confirm, "654321");

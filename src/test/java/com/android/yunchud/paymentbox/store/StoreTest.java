@@ -1,6 +1,7 @@
 package com.android.yunchud.paymentbox.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -41,19 +42,45 @@ public class StoreTest extends AppTestCase {
         click(item(main, R.id.rv_goods_category, 2));
         CategoryGoodsActivity category = next(main);
         waitFor(() -> items(category, R.id.rv_good) == 3);
+        pullUp(category, R.id.refreshLayout);
+        assertEquals(category.getString(R.string.refresh_loading_all), toast());
     }
 
     @Test
-    public void searchesByKeywordAndKeepsTheHistory() throws Exception {
+    public void searchesByKeywordKeepsTheHistoryAndSorts() throws Exception {
         loggedIn("13920200002");
         MainActivity main = launchMain();
         GoodsSearchActivity.start(main, "", null, "");
         GoodsSearchActivity search = next(main);
         waitFor(() -> ((TagFlowLayout) search.findViewById(R.id.flow_hot_search)).getChildCount() == 3);
-        type(search, R.id.et_search, "可口可乐");
+        assertFalse(search.findViewById(R.id.rl_goods_list).isShown());
+        type(search, R.id.et_search, "美的");
         click(search, R.id.tv_search);
-        waitFor(() -> BoxApplication.getDaoSession().loadAll(SearchRecordData.class).size() == 1);
-        assertEquals("可口可乐", BoxApplication.getDaoSession().loadAll(SearchRecordData.class).get(0).getRecordName());
+        waitFor(() -> items(search, R.id.rv_good) == 2);
+        assertFalse(search.findViewById(R.id.sv_search).isShown());
+        assertEquals("美的", BoxApplication.getDaoSession().loadAll(SearchRecordData.class).get(0).getRecordName());
+        // The sort bar: price from high to low in its popup, then by sales.
+        click(search, R.id.tv_synthesize);
+        click(popup().getContentView().findViewById(R.id.rl_price_down));
+        waitFor(() -> "美的电饭煲".equals(text(item(search, R.id.rv_good, 0), R.id.tv_name)));
+        click(search, R.id.tv_sales_volume);
+        waitFor(() -> "美的电风扇".equals(text(item(search, R.id.rv_good, 0), R.id.tv_name)));
+    }
+
+    @Test
+    public void clearsTheInvalidGoodsFromTheCart() throws Exception {
+        Data.User user = loggedIn("13920200007");
+        post("index.php/api/Cart/add", "token", user.token, "goods_id", "103", "goods_num", "1", "item_id", "");
+        user.cart.put("9007", new String[]{"102", "", "1"});
+        MainActivity main = launchMain();
+        showTab(main, "cart_fragment");
+        View cart = tab(main, "cart_fragment");
+        waitFor(() -> items(cart, R.id.recyclerView_lose_efficacy) == 1);
+        click(cart, R.id.tv_clear_lose_efficacy);
+        click(popup().getContentView().findViewById(R.id.tv_2));
+        waitFor(() -> !cart.findViewById(R.id.rl_lose_efficacy).isShown());
+        assertEquals(1, user.cart.size());
+        assertEquals(1, items(cart, R.id.recyclerView));
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import com.android.yunchud.paymentbox.AppTestCase;
 import com.android.yunchud.paymentbox.R;
 import com.android.yunchud.paymentbox.module.main.MainActivity;
+import com.android.yunchud.paymentbox.module.pay.ticket.TicketCityActivity;
 import com.android.yunchud.paymentbox.module.pay.ticket.TicketConfirmOrderActivity;
 import com.android.yunchud.paymentbox.module.pay.ticket.TicketSearchActivity;
 import com.android.yunchud.paymentbox.module.pay.ticket.train.TrainTicketChoiceActivity;
@@ -111,13 +112,23 @@ public class TrainTicketTest extends AppTestCase {
         TicketSearchActivity.start(main, 1);
         TicketSearchActivity search = next(main);
         click(search, R.id.tv_depart_place);
-        com.android.yunchud.paymentbox.module.pay.ticket.TicketCityActivity city = next(search);
+        TicketCityActivity city = next(search);
         waitFor(() -> items(city, R.id.rv_data) > 1);
-        int position = 0;
-        while (item(city, R.id.rv_data, position).findViewById(R.id.city_name_tv) == null) {
-            position++;
-        }
+        // The search box finds a station; clearing it brings the list and its letter bar back.
+        type(city, R.id.et_search, "深");
+        idle();
+        assertTrue(city.findViewById(R.id.rv_search_data).isShown());
+        assertEquals(1, items(city, R.id.rv_search_data));
+        click(city, R.id.iv_delete);
+        assertTrue(city.findViewById(R.id.rv_data).isShown());
+        // Touching a letter of the bar brings that letter's first station to the top.
+        int letter = java.util.Arrays.asList(TicketCityActivity.mItemList).indexOf("C");
+        touch(city, city.findViewById(R.id.lv_letter), (letter + 0.5f) / TicketCityActivity.mItemList.length);
+        android.support.v7.widget.RecyclerView list = city.findViewById(R.id.rv_data);
+        int position = ((android.support.v7.widget.LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition();
         View row = item(city, R.id.rv_data, position);
+        assertEquals("C", text(row, R.id.city_key_tv));
+        assertEquals("C", ((android.widget.TextView) org.robolectric.util.ReflectionHelpers.getField(city, "overlay")).getText().toString());
         String name = text(row, R.id.city_name_tv);
         click(row);
         assertTrue(city.isFinishing());

@@ -144,6 +144,8 @@ public class WalletTest extends AppTestCase {
         TransactionDetailActivity.start(main, TransactionDetailActivity.KEY_DETIAL_WALLET);
         TransactionDetailActivity detail = next(main);
         waitFor(() -> items(detail, R.id.recyclerView) == 1);
+        pullUp(detail, R.id.refreshLayout);
+        assertEquals(detail.getString(R.string.refresh_loading_all), toast());
         assertEquals("收入¥100.00", text(detail, R.id.tv_income));
         assertEquals("+100.00", text(item(detail, R.id.recyclerView, 0), R.id.tv_monkey));
         // A past month has none of today's trades; a range of days up to today has them.
