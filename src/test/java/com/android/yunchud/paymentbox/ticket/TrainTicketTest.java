@@ -121,14 +121,19 @@ public class TrainTicketTest extends AppTestCase {
         assertEquals(1, items(city, R.id.rv_search_data));
         click(city, R.id.iv_delete);
         assertTrue(city.findViewById(R.id.rv_data).isShown());
+        // Dragging the list shows the letter of its first row over it.
+        android.support.v7.widget.RecyclerView list = city.findViewById(R.id.rv_data);
+        android.support.v7.widget.LinearLayoutManager rows = (android.support.v7.widget.LinearLayoutManager) list.getLayoutManager();
+        android.widget.TextView overlay = org.robolectric.util.ReflectionHelpers.getField(city, "overlay");
+        drag(city, list, -1);
+        assertTrue(rows.findFirstVisibleItemPosition() > 0);
+        assertEquals(View.VISIBLE, overlay.getVisibility());
         // Touching a letter of the bar brings that letter's first station to the top.
         int letter = java.util.Arrays.asList(TicketCityActivity.mItemList).indexOf("C");
         touch(city, city.findViewById(R.id.lv_letter), (letter + 0.5f) / TicketCityActivity.mItemList.length);
-        android.support.v7.widget.RecyclerView list = city.findViewById(R.id.rv_data);
-        int position = ((android.support.v7.widget.LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition();
-        View row = item(city, R.id.rv_data, position);
+        View row = item(city, R.id.rv_data, rows.findFirstVisibleItemPosition());
         assertEquals("C", text(row, R.id.city_key_tv));
-        assertEquals("C", ((android.widget.TextView) org.robolectric.util.ReflectionHelpers.getField(city, "overlay")).getText().toString());
+        assertEquals("C", overlay.getText().toString());
         String name = text(row, R.id.city_name_tv);
         click(row);
         assertTrue(city.isFinishing());
