@@ -240,21 +240,12 @@ public abstract class AppTestCase {
      * drags up through the window at the list's place until the list is at its end, then once more.
      */
     protected void pullUp(Activity activity, int refreshLayoutId) {
-        pull(activity, refreshLayoutId, -1);
-    }
-
-    /** Pulls a list's refresh layout down past its top, as a finger would, to refresh it. */
-    protected void pullDown(Activity activity, int refreshLayoutId) {
-        pull(activity, refreshLayoutId, 1);
-    }
-
-    private void pull(Activity activity, int refreshLayoutId, int direction) {
         android.view.ViewGroup layout = activity.findViewById(refreshLayoutId);
         View list = layout.getChildAt(layout.getChildCount() - 1);
-        for (int i = 0; i < 50 && list.canScrollVertically(-direction); i++) {
-            drag(activity, layout, direction);
+        for (int i = 0; i < 50 && list.canScrollVertically(1); i++) {
+            drag(activity, layout, -1);
         }
-        drag(activity, layout, direction);
+        drag(activity, layout, -1);
     }
 
     /**
