@@ -243,43 +243,36 @@ public abstract class AppTestCase {
         android.view.ViewGroup layout = activity.findViewById(refreshLayoutId);
         View list = layout.getChildAt(layout.getChildCount() - 1);
         for (int i = 0; i < 50 && list.canScrollVertically(1); i++) {
-            drag(activity, layout, -1);
+            dragUp(activity, layout);
         }
-        drag(activity, layout, -1);
+        dragUp(activity, layout);
     }
 
-    /**
-     * Drags a finger through the activity's window over half the height of a view where it shows:
-     * up for a negative direction, down for a positive one.
-     */
-    protected void drag(Activity activity, View view, int direction) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float from = at[1] + view.getHeight() * (direction < 0 ? 0.75f : 0.25f);
-        float to = at[1] + view.getHeight() * (direction < 0 ? 0.25f : 0.75f);
-        View window = activity.getWindow().getDecorView();
+    /** Drags a finger up through the activity's window over half the height of a view where it shows. */
+    protected void dragUp(Activity activity, View view) {
         long start = android.os.SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start, android.view.MotionEvent.ACTION_DOWN, x, from, 0));
+        finger(activity, view, start, start, android.view.MotionEvent.ACTION_DOWN, 0.75f);
         for (int step = 1; step <= 5; step++) {
-            window.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start + step * 20,
-                    android.view.MotionEvent.ACTION_MOVE, x, from + (to - from) * step / 5, 0));
+            finger(activity, view, start, start + step * 20, android.view.MotionEvent.ACTION_MOVE, 0.75f - 0.1f * step);
         }
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start + 120, android.view.MotionEvent.ACTION_UP, x, to, 0));
+        finger(activity, view, start, start + 120, android.view.MotionEvent.ACTION_UP, 0.25f);
         idle();
     }
 
     /** Touches a view through the activity's window at a fraction of its height, and lifts. */
     protected void touch(Activity activity, View view, float fractionOfHeight) {
+        long now = android.os.SystemClock.uptimeMillis();
+        finger(activity, view, now, now, android.view.MotionEvent.ACTION_DOWN, fractionOfHeight);
+        finger(activity, view, now, now + 50, android.view.MotionEvent.ACTION_UP, fractionOfHeight);
+        idle();
+    }
+
+    /** Sends one event of a finger to the activity's window, across the middle of a view at a fraction of its height. */
+    private void finger(Activity activity, View view, long downTime, long time, int action, float fractionOfHeight) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() * fractionOfHeight;
-        View window = activity.getWindow().getDecorView();
-        long now = android.os.SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        idle();
+        activity.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(downTime, time, action,
+                at[0] + view.getWidth() / 2f, at[1] + view.getHeight() * fractionOfHeight, 0));
     }
 
     protected String text(Activity activity, int id) {

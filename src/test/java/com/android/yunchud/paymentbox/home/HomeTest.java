@@ -7,6 +7,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -121,8 +123,8 @@ public class HomeTest extends AppTestCase {
         CityActivity city = next(main);
         // Touching G, the fifth letter of fifteen, brings its first city to the top.
         touch(city, city.findViewById(R.id.lv_letter), 4.5f / 15);
-        android.support.v7.widget.RecyclerView list = city.findViewById(R.id.rv_city);
-        assertEquals(6, ((android.support.v7.widget.LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition());
+        RecyclerView list = city.findViewById(R.id.rv_city);
+        assertEquals(6, ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition());
         click(item(city, R.id.rv_city, 6).findViewById(R.id.tv_name));
         assertTrue(city.isFinishing());
         assertEquals("广州", text(main, R.id.tv_location));

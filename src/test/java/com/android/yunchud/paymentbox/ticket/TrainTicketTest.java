@@ -3,9 +3,12 @@ package com.android.yunchud.paymentbox.ticket;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.android.yunchud.paymentbox.AppTestCase;
 import com.android.yunchud.paymentbox.R;
@@ -19,8 +22,10 @@ import com.android.yunchud.paymentbox.module.pay.ticket.train.TrainTicketOrderFi
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.math.BigDecimal;
+import java.util.Arrays;
 
 import paybox.backend.Data;
 
@@ -122,14 +127,14 @@ public class TrainTicketTest extends AppTestCase {
         click(city, R.id.iv_delete);
         assertTrue(city.findViewById(R.id.rv_data).isShown());
         // Dragging the list shows the letter of its first row over it.
-        android.support.v7.widget.RecyclerView list = city.findViewById(R.id.rv_data);
-        android.support.v7.widget.LinearLayoutManager rows = (android.support.v7.widget.LinearLayoutManager) list.getLayoutManager();
-        android.widget.TextView overlay = org.robolectric.util.ReflectionHelpers.getField(city, "overlay");
-        drag(city, list, -1);
+        RecyclerView list = city.findViewById(R.id.rv_data);
+        LinearLayoutManager rows = (LinearLayoutManager) list.getLayoutManager();
+        TextView overlay = ReflectionHelpers.getField(city, "overlay");
+        dragUp(city, list);
         assertTrue(rows.findFirstVisibleItemPosition() > 0);
         assertEquals(View.VISIBLE, overlay.getVisibility());
         // Touching a letter of the bar brings that letter's first station to the top.
-        int letter = java.util.Arrays.asList(TicketCityActivity.mItemList).indexOf("C");
+        int letter = Arrays.asList(TicketCityActivity.mItemList).indexOf("C");
         touch(city, city.findViewById(R.id.lv_letter), (letter + 0.5f) / TicketCityActivity.mItemList.length);
         View row = item(city, R.id.rv_data, rows.findFirstVisibleItemPosition());
         assertEquals("C", text(row, R.id.city_key_tv));
