@@ -101,9 +101,12 @@ public class BankTest extends AppTestCase {
         BankCardActivity.start(main);
         BankCardActivity cards = next(main);
         waitFor(() -> cards.findViewById(R.id.unbind_layout).isShown());
+        assertFalse(cards.findViewById(R.id.tv_band).isShown());
         click(cards, R.id.unbind_layout);
         confirmDialog();
         waitFor(() -> user.bankCard == null);
+        waitFor(() -> cards.findViewById(R.id.tv_band).isShown());
+        assertFalse(cards.findViewById(R.id.unbind_layout).isShown());
     }
 
     @Test

@@ -71,9 +71,8 @@ public class TicketOrderTest extends AppTestCase {
         TicketOrderDetailActivity.start(list, 1, paid.no, false);
         TicketOrderDetailActivity paidDetail = next(list);
         waitFor(() -> !text(paidDetail, R.id.tv_order_status_name).isEmpty());
-        click(paidDetail, R.id.tv_order_cancel);
-        confirmDialog();
-        waitFor(() -> toast() != null && toast().contains("不能取消"));
+        // A ticket already issued shows no pay or cancel buttons.
+        assertFalse(paidDetail.findViewById(R.id.ll_bottom).isShown());
         assertEquals("1", paid.info.get("state"));
     }
 

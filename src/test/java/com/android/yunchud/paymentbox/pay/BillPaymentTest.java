@@ -79,6 +79,7 @@ public class BillPaymentTest extends AppTestCase {
         click(phone, R.id.tv_go_pay);
         waitFor(() -> nextScreen(phone) != null);
         PayRechargeActivity pay = next(phone);
+        assertOnlySection(pay, R.id.ll_telephone_recharge);
         assertEquals("13977770002", text(pay, R.id.tv_telephone_number));
         assertEquals("话费充值", text(pay, R.id.toolbar_title));
         waitFor(() -> text(pay, R.id.tv_can_user).contains("100"));
@@ -163,6 +164,7 @@ public class BillPaymentTest extends AppTestCase {
         click(gas, R.id.tv_go_pay);
         waitFor(() -> nextScreen(gas) != null);
         PayRechargeActivity pay = next(gas);
+        assertOnlySection(pay, R.id.ll_gas_card_recharge);
         assertEquals("1000113200001234", text(pay, R.id.tv_gas_number));
         assertEquals("1000113200001234", BoxApplication.getDaoSession().loadAll(GasCardData.class).get(0).getNumber());
     }
@@ -209,6 +211,7 @@ public class BillPaymentTest extends AppTestCase {
         click(bill, R.id.tv_go_pay);
         waitFor(() -> nextScreen(bill) != null);
         PayRechargeActivity pay = next(bill);
+        assertOnlySection(pay, R.id.ll_electric_water_fuel_gas);
         waitFor(() -> text(pay, R.id.tv_can_user).contains("500"));
         click(pay, R.id.cb_wallet);
         click(pay, R.id.tv_confirm_pay);
@@ -239,7 +242,17 @@ public class BillPaymentTest extends AppTestCase {
         click(fine, R.id.tv_go_pay);
         waitFor(() -> nextScreen(fine) != null);
         PayRechargeActivity pay = next(fine);
+        assertOnlySection(pay, R.id.ll_traffic_fine);
         assertEquals("京A12345", text(pay, R.id.tv_traffic_car_info));
         assertEquals(1, BACKEND.data.ordersOf(user).size());
+    }
+
+    /** The checkout shows the section of the kind being paid, and none of the others. */
+    private static void assertOnlySection(PayRechargeActivity pay, int section) {
+        int[] sections = {R.id.ll_gas_card_recharge, R.id.ll_telephone_recharge, R.id.ll_electric_water_fuel_gas,
+                R.id.ll_see_and_hear_vip, R.id.ll_flow, R.id.ll_broadband, R.id.ll_traffic_fine};
+        for (int id : sections) {
+            assertEquals(pay.getResources().getResourceEntryName(id), id == section, pay.findViewById(id).isShown());
+        }
     }
 }
