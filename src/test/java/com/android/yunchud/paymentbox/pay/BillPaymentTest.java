@@ -117,11 +117,7 @@ public class BillPaymentTest extends AppTestCase {
 
     @Test
     public void buysAMembershipAndKeepsTheAccount() throws Exception {
-        payer("13977770004", "100");
-        MainActivity main = launchMain();
-        PlayRechargeActivity.start(main, 18);
-        PlayRechargeActivity play = next(main);
-        waitFor(() -> items(play, R.id.recyclerView) == 2);
+        PlayRechargeActivity play = openPlay("13977770004", 18);
         type(play, R.id.et_number, "13977770099");
         clickItem(play, R.id.recyclerView, 0);
         click(play, R.id.tv_go_pay);
@@ -132,15 +128,9 @@ public class BillPaymentTest extends AppTestCase {
 
     @Test
     public void buysACustomQCoinAmountWithinTheRange() throws Exception {
-        payer("13977770007", "100");
-        MainActivity main = launchMain();
-        PlayRechargeActivity.start(main, 17);
-        PlayRechargeActivity play = next(main);
-        waitFor(() -> items(play, R.id.recyclerView) == 2);
+        PlayRechargeActivity play = openPlay("13977770007", 17);
         android.widget.EditText amount = item(play, R.id.recyclerView, 1).findViewById(R.id.et_price_2);
-        long now = android.os.SystemClock.uptimeMillis();
-        amount.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
-        idle();
+        touch(play, amount, 0.5f);
         assertEquals("0.00", text(play, R.id.tv_wait_pay));
         type(play, R.id.et_number, "10001");
         amount.setText("5");
@@ -245,6 +235,16 @@ public class BillPaymentTest extends AppTestCase {
         assertOnlySection(pay, R.id.ll_traffic_fine);
         assertEquals("京A12345", text(pay, R.id.tv_traffic_car_info));
         assertEquals(1, BACKEND.data.ordersOf(user).size());
+    }
+
+    /** Opens the membership top-up of a kind for a payer with 100 in the wallet, once its two prices are listed. */
+    private PlayRechargeActivity openPlay(String mobile, int type) throws Exception {
+        payer(mobile, "100");
+        MainActivity main = launchMain();
+        PlayRechargeActivity.start(main, type);
+        PlayRechargeActivity play = next(main);
+        waitFor(() -> items(play, R.id.recyclerView) == 2);
+        return play;
     }
 
     /** The checkout shows the section of the kind being paid, and none of the others. */
