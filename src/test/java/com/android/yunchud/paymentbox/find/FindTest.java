@@ -1,6 +1,7 @@
 package com.android.yunchud.paymentbox.find;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -123,6 +124,9 @@ public class FindTest extends AppTestCase {
         click(relation, R.id.tv_bind);
         waitFor(() -> user.inviter == inviter);
         waitFor(() -> text(relation, R.id.tv_inviter).contains(inviter.inviteCode));
+        assertTrue(relation.findViewById(R.id.tv_inviter).isShown());
+        assertFalse(relation.findViewById(R.id.et_invite_code).isShown());
+        assertFalse(relation.findViewById(R.id.tv_bind).isShown());
         assertNull(nextScreen(relation));
 
         loggedIn("13944440003");

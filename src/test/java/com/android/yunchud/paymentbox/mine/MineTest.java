@@ -142,6 +142,14 @@ public class MineTest extends AppTestCase {
         SetMealOrderActivity.start(main);
         SetMealOrderActivity packages = next(main);
         waitFor(() -> items(packages, R.id.rv) == 3);
+        // An instalment row shows its months and monthly amount; the direct top-up its amount alone.
+        for (int row = 0; row < 3; row++) {
+            boolean instalment = row < 2;
+            View order = item(packages, R.id.rv, row);
+            assertEquals(instalment, shownIn(order, R.id.tv_month));
+            assertEquals(instalment, shownIn(order, R.id.tv_month_monkey));
+            assertEquals(!instalment, shownIn(order, R.id.tv_pay_monkey));
+        }
         clickItem(packages, R.id.rv, 1);
         SetMealOrderDetailActivity six = next(packages);
         click(six, R.id.tv_look_plan);
@@ -211,5 +219,15 @@ public class MineTest extends AppTestCase {
         waitFor(() -> items(parcel, R.id.rv_info) == 2);
         assertNotNull(parcel);
         assertTrue(text(parcel, R.id.tv_company_number).contains("SF"));
+    }
+
+    /** Whether a view shows within its row, whether or not the row itself is on screen. */
+    private static boolean shownIn(View row, int id) {
+        for (View view = row.findViewById(id); view != row; view = (View) view.getParent()) {
+            if (view.getVisibility() != View.VISIBLE) {
+                return false;
+            }
+        }
+        return true;
     }
 }
