@@ -136,6 +136,9 @@ public class MessageApproveActivity extends BaseActivity implements MessageAppro
         // getInfo() on the reply is used without a null check for type "01".
         if (type.equals("01")) {//获取验证码
             mReqMsgId=bankIdentityBean.getInfo().getReqMsgId();
+            if (mTimeCount != null) {
+                mTimeCount.start();
+            }
         }
         // A successful "02" verification opens the card list and closes this page.
         if (type.equals("02")) {
