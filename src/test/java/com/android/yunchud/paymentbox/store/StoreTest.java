@@ -159,4 +159,41 @@ public class StoreTest extends AppTestCase {
         assertEquals(1, user.cart.size());
         assertTrue(BACKEND.data.ordersOf(user).get(0).paid);
     }
+
+    @Test
+    public void deletingAnExpiredItemKeepsTheChosenOne() throws Exception {
+        Data.User user = loggedIn("13920200008");
+        post("index.php/api/Cart/add", "token", user.token, "goods_id", "103", "goods_num", "1", "item_id", "");
+        // Goods 102 is out of stock, so the cart lists it as expired.
+        user.cart.put("9001", new String[]{"102", "", "1"});
+        MainActivity main = launchMain();
+        showTab(main, "cart_fragment");
+        View cart = tab(main, "cart_fragment");
+        waitFor(() -> items(cart, R.id.recyclerView) == 1 && items(cart, R.id.recyclerView_lose_efficacy) == 1);
+        click(item(cart, R.id.recyclerView, 0).findViewById(R.id.tv_choice));
+        // A swipe uncovers the expired row's delete.
+        com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout expired =
+                (com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout) item(cart, R.id.recyclerView_lose_efficacy, 0);
+        View delete = swipeMenuItem(expired);
+        expired.scrollTo(((View) delete.getParent()).getWidth(), 0);
+        click(delete);
+        waitFor(() -> items(cart, R.id.recyclerView_lose_efficacy) == 0);
+        assertEquals("¥ 12.90", text(cart, R.id.tv_all_monkey));
+        click(cart, R.id.tv_go_account);
+        waitFor(() -> ".module.store.ShopCarConfirmOrderActivity".equals(nextScreen(main)));
+    }
+
+    /** The first item of a row's swipe menu. */
+    private static View swipeMenuItem(View row) {
+        if (row instanceof com.yanzhenjie.recyclerview.swipe.SwipeMenuView) {
+            return ((android.view.ViewGroup) row).getChildAt(0);
+        }
+        for (int i = 0; row instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) row).getChildCount(); i++) {
+            View found = swipeMenuItem(((android.view.ViewGroup) row).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
 }

@@ -299,8 +299,8 @@ public class CartFragment extends BaseFragment implements ShopCarContract.View,V
 
 
                 List<ShopCarBean.CartlistBean> cartlistBeans = bean.getCartlist();
-                // An empty live list skips refresh, so the adapter keeps its binding to the
-                // just-cleared list without being notified of the change.
+                // The live adapter is refreshed even when the live list is empty, so it never
+                // keeps rows from the just-cleared list.
                 if (cartlistBeans.size() > 0) {
                     for (int i = 0; i < cartlistBeans.size(); i++) {
                         CarItemBean itemBean = new CarItemBean();
@@ -314,9 +314,9 @@ public class CartFragment extends BaseFragment implements ShopCarContract.View,V
                         itemBean.setStatus(cartlistBeans.get(i).getStatus());
                         mCartBeans.add(itemBean);
                     }
-                    if (mAdapter != null) {
-                        mAdapter.refresh(mCartBeans);
-                    }
+                }
+                if (mAdapter != null) {
+                    mAdapter.refresh(mCartBeans);
                 }
                 List<ShopCarBean.CartloseBean> cartloseBeans = bean.getCartlose();
                 if (cartloseBeans.size() <= 0) {
@@ -391,11 +391,15 @@ public class CartFragment extends BaseFragment implements ShopCarContract.View,V
             mAllGoodNum = mAllGoodNum - 1;
             mTvGoodsNumber.setText("共" + mAllGoodNum + "件商品");
         }
-        // If the deleted row was the one selected, the total is reset so checkout can't use a
-        // removed row.
-        if (mHasChoice && mPosition == mDeletePosition) {
-            mHasChoice = false;
-            mTvAllMonkey.setText("¥ 0.00");
+        // If the deleted live row was the one selected, the total is reset so checkout can't use a
+        // removed row; a live row deleted above it moves the selection up by one.
+        if (mHasChoice && !mIsLoseEfficacy) {
+            if (mPosition == mDeletePosition) {
+                mHasChoice = false;
+                mTvAllMonkey.setText("¥ 0.00");
+            } else if (mPosition > mDeletePosition) {
+                mPosition = mPosition - 1;
+            }
         }
         if (mAdapter != null && mAdapterLoseEfficacy != null) {
             if (mIsLoseEfficacy) {
@@ -434,6 +438,10 @@ public class CartFragment extends BaseFragment implements ShopCarContract.View,V
 
     public void deleteLoseEfficacySuccess() {
         hideLoading();
+        mCartBeansLose.clear();
+        if (mAdapterLoseEfficacy != null) {
+            mAdapterLoseEfficacy.refresh(mCartBeansLose);
+        }
         // After clearing the expired items, the header count is recomputed from the live list
         // rather than kept from the running counter.
         if (mCartBeans.size() > 0) {
