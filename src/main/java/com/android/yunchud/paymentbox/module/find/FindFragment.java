@@ -150,7 +150,7 @@ public class FindFragment extends BaseFragment implements FindContract.View, Vie
         mTvInfoMore.setOnClickListener(this);
         mRlArticleInfo.setOnClickListener(this);
         // Fetches up to 50 fuel-price items, 3 articles from page 1, and the task list. The task
-        // list must hold at least two entries, because the task cards read indexes 0 and 1.
+        // cards read indexes 0 and 1 of the task list.
         mPresenter.gasPriceList("", 1, 50);
         mPresenter.articleList(1, 1, 3);
         mPresenter.findTaskList();
@@ -301,13 +301,18 @@ public class FindFragment extends BaseFragment implements FindContract.View, Vie
                 if (!StringUtils.isNotFastClick()) {
                     return;
                 }
-                // Both task cards depend on findTaskListSuccess having filled mFindTaskBeanList
-                // with at least two items. Index 0 is the recharge card and index 1 is the task
-                // card.
+                // Both task cards read what findTaskListSuccess put in mFindTaskBeanList: index 0
+                // is the recharge card and index 1 is the task card. Before then a tap does nothing.
+                if (mFindTaskBeanList == null || mFindTaskBeanList.size() < 1) {
+                    return;
+                }
                 PrivacyAndRegisterActivity.start(getActivity(), mFindTaskBeanList.get(0));
                 break;
             case R.id.rl_do_task:// 做任务赢红包
                 if (!StringUtils.isNotFastClick()) {
+                    return;
+                }
+                if (mFindTaskBeanList == null || mFindTaskBeanList.size() < 2) {
                     return;
                 }
                 PrivacyAndRegisterActivity.start(getActivity(), mFindTaskBeanList.get(1));
@@ -452,8 +457,8 @@ public class FindFragment extends BaseFragment implements FindContract.View, Vie
             return;
         }
         mFindTaskBeanList = findTaskListBean.getData();
-        // If there is at least one item, index 1 is read as well, so a list of exactly one item
-        // throws here.
+        // If there is at least one item, the first card is filled. The second card is filled only
+        // when a second item exists.
         if (mFindTaskBeanList.size() > 0) {
             // A null image view means the views are released, so nothing is filled in.
             if (mIvChoiceAward == null) {
@@ -463,9 +468,11 @@ public class FindFragment extends BaseFragment implements FindContract.View, Vie
             mTvRechargeAward.setText(mFindTaskBeanList.get(0).getName());
             mTvRechargeAwardMore.setText(mFindTaskBeanList.get(0).getInfo());
 
-            Picasso.with(getActivity()).load(mFindTaskBeanList.get(1).getThumb()).into(mIvRedPackage);
-            mTvDoTask.setText(mFindTaskBeanList.get(1).getName());
-            mTvRedPackage.setText(mFindTaskBeanList.get(1).getInfo());
+            if (mFindTaskBeanList.size() > 1) {
+                Picasso.with(getActivity()).load(mFindTaskBeanList.get(1).getThumb()).into(mIvRedPackage);
+                mTvDoTask.setText(mFindTaskBeanList.get(1).getName());
+                mTvRedPackage.setText(mFindTaskBeanList.get(1).getInfo());
+            }
         }
     }
 
