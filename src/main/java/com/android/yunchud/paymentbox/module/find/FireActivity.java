@@ -183,6 +183,9 @@ public class FireActivity extends BaseActivity implements FireContract.View {
     @Override
     public void activityListFail(String message) {
         hideLoading();
+        if (mNowPage > 1) {
+            mNowPage--;
+        }
         if (mRefreshLayout != null) {
             mRefreshLayout.finishLoadMore(true);
             mRefreshLayout.finishRefresh(true);
