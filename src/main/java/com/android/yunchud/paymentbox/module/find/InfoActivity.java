@@ -211,6 +211,9 @@ public class InfoActivity extends BaseActivity implements InfoContract.View, Vie
     @Override
     public void articleListFail(String message) {
         hideLoading();
+        if (mNowPage > 1) {
+            mNowPage--;
+        }
         if (mRefreshLayout != null) {
             mRefreshLayout.finishLoadMore(true);
             mRefreshLayout.finishRefresh(true);
