@@ -191,6 +191,9 @@ public class TaskRecordActivity extends BaseActivity implements TaskRecordContra
             mRefreshLayout.finishLoadMore(true);
             mRefreshLayout.finishRefresh(true);
         }
+        if (mNowPage > 1) {
+            mNowPage--;
+        }
         // The login-error constant logs the user out instead of showing the message; a null msg
         // would throw here.
         if (msg.equals(Constant.LOGIN_ERROR)) {
