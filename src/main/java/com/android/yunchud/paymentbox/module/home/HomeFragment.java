@@ -867,13 +867,19 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, Vie
                 if (!StringUtils.isNotFastClick()) {
                     return;
                 }
-                // This needs homeDataSuccess to have run first, with at least two topics. Topic 0
-                // backs this image and topic 1 backs iv_hot. topic_id must parse as an integer.
+                // Before homeDataSuccess has run a tap does nothing. It needs at least two topics:
+                // topic 0 backs this image and topic 1 backs iv_hot. topic_id must parse as an integer.
+                if (mHomeBean == null) {
+                    return;
+                }
                 ChannelActivity.start(getContext(), Integer.valueOf(mHomeBean.getTopic().get(0).getTopic_id()), mHomeBean.getTopic().get(0).getTopic_name());
                 break;
             case R.id.iv_hot:
 
                 if (!StringUtils.isNotFastClick()) {
+                    return;
+                }
+                if (mHomeBean == null) {
                     return;
                 }
                 ChannelActivity.start(getContext(), Integer.valueOf(mHomeBean.getTopic().get(1).getTopic_id()), mHomeBean.getTopic().get(1).getTopic_name());
