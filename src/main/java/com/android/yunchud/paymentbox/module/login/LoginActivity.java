@@ -261,7 +261,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View, V
         // returned by the server.
         if (bindThirdBean.getStatusX() == BIND_STATUS) {
             MobilePhoneVerifyActivity.start(this, 1, tmap.get("openid"), tmap.get("name"));
-        } else {
+        } else if (mPresenter != null) {
             showLoading(getString(R.string.loading));
             mPresenter.thirdLogin(tmap.get("openid"), bindThirdBean.getPhone(), "", "android",tmap.get("name"));
         }
