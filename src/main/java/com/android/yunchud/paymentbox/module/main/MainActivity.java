@@ -116,6 +116,12 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         if (current != null) {
             transaction.hide(current);
         }
+        for (Fragment fragment : manager.getFragments()) {
+            setHostListener(fragment);
+            if (fragment != null && !TextUtils.equals(key, fragment.getTag()) && !fragment.isHidden()) {
+                transaction.hide(fragment);
+            }
+        }
         Fragment target = manager.findFragmentByTag(key);
         if (target == null) {
             target = newFragment(key);
@@ -127,6 +133,22 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         }
         transaction.commitNowAllowingStateLoss();
         mCurrentKey = key;
+    }
+
+    private void setHostListener(Fragment fragment) {
+        if (fragment instanceof HomeFragment) {
+            ((HomeFragment) fragment).setListener(this);
+        } else if (fragment instanceof StoreFragment) {
+            ((StoreFragment) fragment).setListener(this);
+        } else if (fragment instanceof WalletFragment) {
+            ((WalletFragment) fragment).setListener(this);
+        } else if (fragment instanceof CartFragment) {
+            ((CartFragment) fragment).setListener(this);
+        } else if (fragment instanceof FindFragment) {
+            ((FindFragment) fragment).setListener(this);
+        } else if (fragment instanceof MineFragment) {
+            ((MineFragment) fragment).setListener(this);
+        }
     }
 
     /**
