@@ -157,11 +157,18 @@ public class LookLogisticsActivity extends BaseActivity implements LookLogistics
 
 
     /**
-     * Assumes getData() holds at least one parcel; an empty or null list throws on get(0) before
-     * the views are filled.
+     * Expects getData() to hold the parcels; an empty or null list shows the empty view and only
+     * requests recommendations.
      */
     @Override
     public void lookLogisticsSuccess(LookLogisticsBean mData) {
+        if (mData.getData() == null || mData.getData().isEmpty()) {
+            mLlEmpty.setVisibility(View.VISIBLE);
+            mLlParcel.setVisibility(View.GONE);
+            mRlContent.setVisibility(View.GONE);
+            mPresenter.payFinishCommend(2);
+            return;
+        }
         mLlEmpty.setVisibility(View.GONE);
         mLlParcel.setVisibility(View.VISIBLE);
         mRlContent.setVisibility(View.VISIBLE);
