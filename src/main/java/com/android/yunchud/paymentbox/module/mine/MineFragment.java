@@ -899,8 +899,8 @@ public class MineFragment extends BaseFragment implements MineContract.View, Vie
     @Override
     public void personInfoSuccess(PersonInfoBean data) {
         if (data.getIs_distribut().equals("1")) {
-            mLlTeamAward.setVisibility(View.GONE);
-            mLlTeamAwardLine.setVisibility(View.GONE);
+            mLlTeamAward.setVisibility(View.VISIBLE);
+            mLlTeamAwardLine.setVisibility(View.VISIBLE);
         } else {
             mLlTeamAward.setVisibility(View.GONE);
             mLlTeamAwardLine.setVisibility(View.GONE);
@@ -977,6 +977,9 @@ public class MineFragment extends BaseFragment implements MineContract.View, Vie
     @Override
     public void accountDetailSuccess(AccountDetailBean data) {
         System.out.println("333333");
+        if (tvBalanceValue == null || getActivity() == null) {
+            return;
+        }
         // The server strings are shown as given, with no formatting or null fallback here.
         tvBalanceValue.setText(data.getAccount_money());
         tvTanbiValue.setText(data.getTb_money());
