@@ -322,6 +322,9 @@ public class PayFeeOrderActivity extends BaseActivity implements PayFeeOrderCont
     @Override
     public void payFeeListFail(String msg) {
         hideLoading();
+        if (mNowPage > 1) {
+            mNowPage--;
+        }
         if (mRefreshLayout != null) {
             mRefreshLayout.finishLoadMore(true);
             mRefreshLayout.finishRefresh(true);
