@@ -45,10 +45,10 @@ public class RedPackageActivity extends BaseActivity implements RedPackageContra
      */
     private List<RedPackageLookBean.NotusedBean> mRedPackageInfoBean = new ArrayList<>(); //红包 数据
     /**
-     * Null until redPackageLookSuccess runs; a tab click before then would fail on size().
+     * Empty until redPackageLookSuccess runs; a tab click before then shows the empty view.
      */
-    private List<RedPackageLookBean.ExpiredsBean> mPastDueList; // 已过期 数据
-    private List<RedPackageLookBean.NotusedBean> mUnusedList; //  未使用 数据
+    private List<RedPackageLookBean.ExpiredsBean> mPastDueList = new ArrayList<>(); // 已过期 数据
+    private List<RedPackageLookBean.NotusedBean> mUnusedList = new ArrayList<>(); //  未使用 数据
 
     @BindView(R.id.toolbar_title)
     TextView mToolbarTitle;
