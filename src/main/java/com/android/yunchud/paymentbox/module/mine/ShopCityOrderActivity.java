@@ -385,6 +385,7 @@ public class ShopCityOrderActivity extends BaseActivity implements ShopCityOrder
     @Override
     public void shopCityOrderListFail(String str) {
         hideLoading();
+        if (mNowPage > 1) mNowPage -= 1;
         if (mRefreshLayout != null) {
             mRefreshLayout.finishLoadMore(true);
             mRefreshLayout.finishRefresh(true);
