@@ -174,7 +174,7 @@ public abstract class AppTestCase {
         click(item(activity, listId, position));
     }
 
-    /** The row of a list at a position: the one shown, or else one made and bound by the list's adapter. */
+    /** The row of a list at a position: the one shown, scrolled to if need be, or else one made and bound by the list's adapter. */
     protected View item(Activity activity, int listId, int position) {
         return item(activity.getWindow().getDecorView(), listId, position);
     }
@@ -184,6 +184,12 @@ public abstract class AppTestCase {
     protected View item(View root, int listId, int position) {
         android.support.v7.widget.RecyclerView list = root.findViewById(listId);
         android.support.v7.widget.RecyclerView.ViewHolder shown = list.findViewHolderForAdapterPosition(position);
+        if (shown == null && position < items(root, listId)) {
+            // A finger reaches a row scrolled out of view by scrolling back to it.
+            list.scrollToPosition(position);
+            idle();
+            shown = list.findViewHolderForAdapterPosition(position);
+        }
         if (shown != null) {
             return shown.itemView;
         }

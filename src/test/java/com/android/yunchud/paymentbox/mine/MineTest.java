@@ -213,9 +213,11 @@ public class MineTest extends AppTestCase {
         click(item(orders, R.id.recyclerView, 0).findViewById(R.id.tv_order_delete));
         confirmDialog();
         waitFor(() -> Boolean.TRUE.equals(pending.info.get("deleted")));
+        waitFor(() -> items(orders, R.id.recyclerView) == 1);
 
-        LookLogisticsActivity.start(main, shipped);
-        LookLogisticsActivity parcel = next(main);
+        // The shipped order has moved up to the first row; its button tracks it there.
+        click(item(orders, R.id.recyclerView, 0).findViewById(R.id.tv_order_look_logistics));
+        LookLogisticsActivity parcel = next(orders);
         waitFor(() -> items(parcel, R.id.rv_info) == 2);
         assertNotNull(parcel);
         assertTrue(text(parcel, R.id.tv_company_number).contains("SF"));

@@ -116,6 +116,7 @@ public class ShopCityOrderAdapter extends RecyclerView.Adapter<ShopCityOrderAdap
         if (timer != null) {
             timer.cancel();
         }
+        holder.mTvCountTime.setText("");
 
         // getPast_time() is read as epoch seconds, so it is scaled to milliseconds before the
         // current time is subtracted. For example, a deadline of 1700000600 with a current time of
@@ -125,8 +126,8 @@ public class ShopCityOrderAdapter extends RecyclerView.Adapter<ShopCityOrderAdap
         int status = Integer.valueOf(mDataBeans.get(position).getOrder_status());
 
         // A countdown runs only for status 6 with time still left. When the deadline has passed,
-        // no timer is started and the countdown text keeps whatever it last showed, although
-        // status 6 still makes it visible.
+        // no timer is started and the countdown text is left empty, although status 6 still
+        // makes it visible.
         if (!(target<=0)&&status == 6) {
             // Ticks come every 1000 ms. The countdown label is filled only by onTick, so it stays
             // empty until the first tick.
@@ -260,11 +261,13 @@ public class ShopCityOrderAdapter extends RecyclerView.Adapter<ShopCityOrderAdap
         // of 12.5 with a quantity of 3 gives 37.5. This throws if either string is null or not a
         // number.
         holder.mTvAllMonkey.setText("合计：¥" + StringUtils.moneyFormat(Double.valueOf(price) * Integer.valueOf(buyNumber)));
-        // The click handlers capture the position from this binding. After an insert or removal
-        // without a rebind, they refer to the item now at that index.
+        // The click handlers read the holder's current adapter position at click time, so an
+        // insert or removal without a rebind still targets the item shown in this row.
         holder.mTvOrderDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
                 if (mListener != null) {
                     mListener.orderDelete(mDataBeans.get(position).getOrder_id(), position);
                 }
@@ -273,6 +276,8 @@ public class ShopCityOrderAdapter extends RecyclerView.Adapter<ShopCityOrderAdap
         holder.mTvOrderCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
                 if (mListener != null) {
                     mListener.orderCancel(mDataBeans.get(position).getOrder_id(),position);
                 }
@@ -282,6 +287,8 @@ public class ShopCityOrderAdapter extends RecyclerView.Adapter<ShopCityOrderAdap
         holder.mTvOrderLookLogistics.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
                 if (mListener != null) {
                     mListener.lookLogistics(mDataBeans.get(position).getOrder_id());
                 }
@@ -291,6 +298,8 @@ public class ShopCityOrderAdapter extends RecyclerView.Adapter<ShopCityOrderAdap
         holder.mTvOrderConfirmGood.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
                 if (mListener != null) {
                     mListener.confirmGood(mDataBeans.get(position).getOrder_id(),position);
                 }
@@ -301,6 +310,8 @@ public class ShopCityOrderAdapter extends RecyclerView.Adapter<ShopCityOrderAdap
         holder.mTvOrderAgainPay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
                 if (mListener != null) {
                     mListener.againPay(mDataBeans.get(position).getGoods().get(0).getGoods_id());
                 }
@@ -310,6 +321,8 @@ public class ShopCityOrderAdapter extends RecyclerView.Adapter<ShopCityOrderAdap
         holder.mTvOrderImmediatePay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
                 ShopCityOrderListBean.DataBean.GoodsBean bean = mDataBeans.get(position).getGoods().get(0);
                 String price = bean.getFinal_price();
                 String buyNumber = bean.getGoods_num();
@@ -324,6 +337,8 @@ public class ShopCityOrderAdapter extends RecyclerView.Adapter<ShopCityOrderAdap
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
                 if (mListener != null) {
                     mListener.itemOnCLick(mDataBeans.get(position).getOrder_id());
                 }
@@ -365,8 +380,8 @@ public class ShopCityOrderAdapter extends RecyclerView.Adapter<ShopCityOrderAdap
      * 更新列表
      ********************************************************/
     public void refreshDeleteItem(int position){
-        // The item is removed by object rather than by index. Rows after it shift up, but their
-        // bound click handlers still hold their old positions.
+        // The item is removed by object rather than by index. Rows after it shift up, and their
+        // click handlers read their current positions when tapped.
         mDataBeans.remove(mDataBeans.get(position));
         notifyItemRemoved(position);
     }
