@@ -208,7 +208,10 @@ public class ShopCityOrderDetailActivity extends BaseActivity implements ShopCit
         switch (v.getId()) {
             case R.id.rl_item:
                 // This needs a loaded detail with at least one goods entry; before the first load
-                // mOrderDetailBean is null.
+                // mOrderDetailBean is null and a tap does nothing.
+                if (mOrderDetailBean == null) {
+                    return;
+                }
                 GoodDetailActivity.start(mActivity, mOrderDetailBean.getGoods().get(0).getGoods_id(),0);
                 break;
             case R.id.tv_refund:
@@ -582,7 +585,9 @@ public class ShopCityOrderDetailActivity extends BaseActivity implements ShopCit
     @Override
     public void userCancelOrderSuccess() {
         //取消订单成功
-        mPresenter.shopOrderDetail(mToken, mOrderNo);
+        if (mPresenter != null) {
+            mPresenter.shopOrderDetail(mToken, mOrderNo);
+        }
     }
 
     @Override
@@ -598,7 +603,9 @@ public class ShopCityOrderDetailActivity extends BaseActivity implements ShopCit
     @Override
     public void userConfirmGetSuccess() {
         //确定订单成功
-        mPresenter.shopOrderDetail(mToken, mOrderNo);
+        if (mPresenter != null) {
+            mPresenter.shopOrderDetail(mToken, mOrderNo);
+        }
     }
 
     @Override
@@ -614,7 +621,9 @@ public class ShopCityOrderDetailActivity extends BaseActivity implements ShopCit
     @Override
     public void applyRefundSuccess() {
         //申请退款成功
-        mPresenter.shopOrderDetail(mToken, mOrderNo);
+        if (mPresenter != null) {
+            mPresenter.shopOrderDetail(mToken, mOrderNo);
+        }
     }
 
     @Override
