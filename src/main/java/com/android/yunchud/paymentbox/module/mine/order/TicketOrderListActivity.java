@@ -220,14 +220,14 @@ public class TicketOrderListActivity extends BaseActivity implements TicketOrder
     }
 
     /**
-     * Reloads on every onStart with the current filters and the current mPage. After load-more,
-     * mPage is above 1, so returning to this screen fetches only that page and appends it to the
-     * list.
+     * Reloads on every onStart with the current filters. mPage is reset to 1, so returning to this
+     * screen replaces the list instead of appending to it.
      */
     @Override
     protected void onStart() {
         super.onStart();
         if (mPresenter != null) {
+            mPage = 1;
             showLoading(getString(R.string.loading));
             mPresenter.ticketOrderList(mToken, mStatus, mType, mPage);
         }
@@ -376,6 +376,9 @@ public class TicketOrderListActivity extends BaseActivity implements TicketOrder
         if (mPage == 1) {
             mBeanList.clear();
             mLoadMore = true;
+            if (mAdapter != null) {
+                mAdapter.notifyDataSetChanged();
+            }
         }
         // Stops every running countdown before the list changes. Timers are started again when
         // rows are bound.
