@@ -714,9 +714,13 @@ public class PlayRechargeActivity extends BaseActivity implements View.OnClickLi
                                 isShowKeyword = false;
                             }
                             notifyDataSetChanged();
-                            // Shows the field's current text as the price, not quantity × unit
-                            // value; the watcher fixes it on the next edit.
-                            mTvWaitPay.setText(StringUtils.getDecimalsMonkey(holder.mEtPrice2.getText().toString()));
+                            // Shows quantity × unit value as the price, the same as the watcher.
+                            String quantity = holder.mEtPrice2.getText().toString();
+                            if (TextUtils.isEmpty(quantity.trim())) {
+                                mTvWaitPay.setText("0.00");
+                            } else {
+                                mTvWaitPay.setText(StringUtils.getDecimalsMonkey(Double.valueOf(quantity) * Double.valueOf(mListBeans.get(position).getValue()) + ""));
+                            }
                         }
 
                     }
