@@ -330,13 +330,15 @@ public class BroadbandActivity extends BaseActivity implements BroadbandContract
     public void faceValueSuccess(FaceValueBean o) {
         hideLoading();
         mFaceValueBeanList = o.getList();
-        // A non-empty list always selects its first item and shows its price; an empty list keeps
-        // the previous mCurrentPosition and price.
+        // A non-empty list always selects its first item and shows its price; an empty list clears
+        // mCurrentPosition and keeps the previous price.
         if (mFaceValueBeanList.size()>0){
             mCurrentPosition=0;
             mTvWaitPay.setText(StringUtils.getDecimalsMonkey(mFaceValueBeanList.get(0).getValue()));//应付费用
+        }else {
+            mCurrentPosition=-1;
         }
-        if (mAdapter!=null &&mFaceValueBeanList.size()>0 ){
+        if (mAdapter!=null){
             mAdapter.notifyDataSetChanged();
         }
     }
