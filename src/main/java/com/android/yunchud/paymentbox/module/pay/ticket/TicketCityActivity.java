@@ -287,6 +287,9 @@ public class TicketCityActivity extends BaseActivity implements TicketCityContra
 
                     } else {
                         mTvNoSearchResult.setVisibility(View.VISIBLE);
+                        if (mSearchCityAdapter != null) {
+                            mSearchCityAdapter.notifyDataSetChanged();
+                        }
                     }
 
 
@@ -592,6 +595,11 @@ public class TicketCityActivity extends BaseActivity implements TicketCityContra
     public void onDestroyActivity() {
         // Adapter binds check for null, so hot rows bound after this skip the presenter call.
         mPresenter = null;
+        handler.removeCallbacks(overlayThread);
+        if (overlay != null) {
+            ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).removeView(overlay);
+            overlay = null;
+        }
     }
 
 }
