@@ -554,9 +554,9 @@ public class PlaneTicketChoiceActivity extends BaseActivity implements PlaneTick
             Collections.sort(mConditionDataBeanList, new Comparator<PlaneTicketChoiceBean.DataBean>() {
                 @Override
                 public int compare(PlaneTicketChoiceBean.DataBean o1, PlaneTicketChoiceBean.DataBean o2) {
-                    // getMinPrice is only set when a row has been bound in onBindViewHolder, so
-                    // rows never shown may still hold their initial value when sorted.
-                    return (int) (o1.getMinPrice() - o2.getMinPrice());
+                    // The lowest seat price is read from the seats, so rows never shown sort by
+                    // their real price too.
+                    return Float.compare(minPriceOf(o1), minPriceOf(o2));
                 }
             });
         } else if (priceSort == 2) {
@@ -565,13 +565,25 @@ public class PlaneTicketChoiceActivity extends BaseActivity implements PlaneTick
             Collections.sort(mConditionDataBeanList, new Comparator<PlaneTicketChoiceBean.DataBean>() {
                 @Override
                 public int compare(PlaneTicketChoiceBean.DataBean o1, PlaneTicketChoiceBean.DataBean o2) {
-                    return (int) (o2.getMinPrice() - o1.getMinPrice());
+                    return Float.compare(minPriceOf(o2), minPriceOf(o1));
                 }
             });
         }
         if (mTicketChoiceAdapter != null) {
             mTicketChoiceAdapter.refresh(mConditionDataBeanList);
         }
+    }
+
+    private float minPriceOf(PlaneTicketChoiceBean.DataBean bean) {
+        PlaneTicketChoiceBean.DataBean.AirSeatsBean seats = bean.getAirSeats();
+        if (seats == null || seats.getAirSeat() == null || seats.getAirSeat().isEmpty()) {
+            return (float) bean.getMinPrice();
+        }
+        float min = Float.valueOf(seats.getAirSeat().get(0).getParPrice());
+        for (PlaneTicketChoiceBean.DataBean.AirSeatsBean.AirSeatBean seat : seats.getAirSeat()) {
+            min = Math.min(min, Float.valueOf(seat.getParPrice()));
+        }
+        return min;
     }
 
     @Override
@@ -671,6 +683,9 @@ public class PlaneTicketChoiceActivity extends BaseActivity implements PlaneTick
         mLlEmpty.setVisibility(View.GONE);
         mRvFlight.setVisibility(View.VISIBLE);
         mLlCondition.setVisibility(View.VISIBLE);
+        if (mDataBeanList == null) {
+            mDataBeanList = new ArrayList<>();
+        }
         mDataBeanList.clear();
         mConditionDataBeanList.clear();
         if (mTicketChoiceAdapter != null) {
