@@ -172,8 +172,9 @@ public class PlaneTicketFlightActivity extends BaseActivity {
             if (seatStatus.equals("A")) {
                 holder.mTvNumber.setVisibility(View.GONE);
             } else {
-                // The count view is only set here and never made visible again, so a recycled row
-                // that was hidden for "A" stays hidden.
+                // The count view is made visible here as well, since a recycled row may have been
+                // hidden for "A".
+                holder.mTvNumber.setVisibility(View.VISIBLE);
                 holder.mTvNumber.setText("剩" + seatStatus + "张");
             }
             holder.mTvReservation.setOnClickListener(new View.OnClickListener() {
