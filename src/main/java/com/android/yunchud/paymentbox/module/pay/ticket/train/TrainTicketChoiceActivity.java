@@ -594,6 +594,7 @@ public class TrainTicketChoiceActivity extends BaseActivity implements TrainTick
         mTvCostTime.setSelected(false);
         mIvCostTime.setBackground(mActivity.getResources().getDrawable(R.mipmap.ic_ticket_arrow_choice_default));
         mTvBulletTrain.setSelected(false);
+        mDataBeanGulletTrainList.clear();
         mTvFilter.setSelected(false);
         mDepartSort = 2;
         mCostTimeSort = 2;
@@ -794,11 +795,14 @@ public class TrainTicketChoiceActivity extends BaseActivity implements TrainTick
                 }
             });
 
-            // A new station adapter is created on every bind, and the activity field keeps only
-            // the latest one. Every expanded list reads the shared station data.
-            mTrainTicketStationAdapter = new TrainTicketStationAdapter();
+            // A new station adapter is created on every bind, and the activity field keeps the
+            // one of the expanded row. Every expanded list reads the shared station data.
+            TrainTicketStationAdapter stationAdapter = new TrainTicketStationAdapter();
             trainTicketChoiceHolder.mRvStation.setLayoutManager(new LinearLayoutManager(mActivity));
-            trainTicketChoiceHolder.mRvStation.setAdapter(mTrainTicketStationAdapter);
+            trainTicketChoiceHolder.mRvStation.setAdapter(stationAdapter);
+            if (mShowDetailPosition == position) {
+                mTrainTicketStationAdapter = stationAdapter;
+            }
         }
 
         @Override
