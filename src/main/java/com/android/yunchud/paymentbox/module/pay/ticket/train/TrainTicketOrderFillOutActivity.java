@@ -571,6 +571,9 @@ public class TrainTicketOrderFillOutActivity extends BaseActivity implements Tra
 
         @Override
         public void onBindViewHolder(@NonNull TrainTicketOrderFillOutInfoViewHolder holder, int position) {
+            detachWatcher(holder.mEtPassengerName);
+            detachWatcher(holder.mEtPassengerCredentialNumber);
+            detachWatcher(holder.mEtPassengerNumber);
             holder.mTvPassengerType.setText(mPassengerBeanList.get(position).getPassengerType());
             holder.mEtPassengerName.setText(mPassengerBeanList.get(position).getName());
             holder.mTvPassengerCredentialType.setText(mPassengerBeanList.get(position).getPassengerCredentialType());
@@ -657,8 +660,10 @@ public class TrainTicketOrderFillOutActivity extends BaseActivity implements Tra
                     // The full refresh after the remove re-creates the listeners with fresh
                     // positions. Without it, rows below the removed one would keep stale indices.
                     notifyDataSetChanged();
-                    mTvWaitMonkey.setText(new BigDecimal(mSeatTicketPrice).multiply(new BigDecimal("" +
-                            mPassengerBeanList.size())).toString());
+                    if (mSeatTicketPrice != null) {
+                        mTvWaitMonkey.setText(new BigDecimal(mSeatTicketPrice).multiply(new BigDecimal("" +
+                                mPassengerBeanList.size())).toString());
+                    }
                 }
             });
 
@@ -690,7 +695,9 @@ public class TrainTicketOrderFillOutActivity extends BaseActivity implements Tra
 
                     // This relies on mSeatTicketPrice holding the per-passenger fare. Before any
                     // seat click, the field holds the auto-select total instead.
-                    mTvWaitMonkey.setText(new BigDecimal(mSeatTicketPrice).multiply(new BigDecimal("" + mPassengerBeanList.size())).toString());
+                    if (mSeatTicketPrice != null) {
+                        mTvWaitMonkey.setText(new BigDecimal(mSeatTicketPrice).multiply(new BigDecimal("" + mPassengerBeanList.size())).toString());
+                    }
                 }
             });
 
@@ -842,6 +849,12 @@ public class TrainTicketOrderFillOutActivity extends BaseActivity implements Tra
         @Override
         public int getItemCount() {
             return mPassengerBeanList == null ? 0 : mPassengerBeanList.size();
+        }
+
+        private void detachWatcher(EditText editText) {
+            if (editText.getTag() instanceof TextWatcher) {
+                editText.removeTextChangedListener((TextWatcher) editText.getTag());
+            }
         }
     }
 
