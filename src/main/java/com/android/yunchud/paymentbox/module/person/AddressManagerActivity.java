@@ -167,9 +167,9 @@ public class AddressManagerActivity extends BaseActivity implements AddressManag
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // In pick mode any key press, not just back, returns RESULT_OK with a null address and
+        // In pick mode a back press returns RESULT_OK with a null address and
         // finishes.
-        if (mRequestCode > 0) {
+        if (mRequestCode > 0 && keyCode == KeyEvent.KEYCODE_BACK) {
             Intent intent = new Intent();
             Bundle bundle = new Bundle();
             bundle.putSerializable("address_bean", null);
