@@ -199,10 +199,11 @@ public class CategoryGoodsActivity extends BaseActivity implements GoodSearchCon
                 if (goodAreaPopup != null && goodAreaPopup.isShowing()) {
                     goodAreaPopup.dismiss();
                 }
-                // Picking an area restarts at page 1 and drops any price sort, but the request
-                // always sends "1" as the sales flag, even when the synthesize tab is selected.
+                // Picking an area restarts at page 1 and keeps the selected tab and price sort.
                 mNowPage = 1;
-                KEY_PRICE_TYPE = "";
+                if (!mSynthesize) {
+                    KEY_PRICE_TYPE = "";
+                }
                 // Position 0 is the "全部" entry added in productAreaSuccess, so it maps to an empty
                 // area, meaning no area filter.
                 if (selectPos == 0) {
@@ -211,7 +212,7 @@ public class CategoryGoodsActivity extends BaseActivity implements GoodSearchCon
                     area = goodArea.get(selectPos);
                 }
                 showLoading(getString(R.string.loading));
-                mPresenter.searchGoodList("", mCartId, KEY_PRICE_TYPE, "1", mNowPage, area);
+                mPresenter.searchGoodList("", mCartId, KEY_PRICE_TYPE, mSynthesize ? "" : "1", mNowPage, area);
             }
         });
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
@@ -360,8 +361,8 @@ public class CategoryGoodsActivity extends BaseActivity implements GoodSearchCon
     @Override
     public void searchGoodListSuccess(GoodsListBean bean) {
         hideLoading();
-        // An empty page leaves mGoodListBean and mTotalPage as they were, so a page-1 reload with
-        // no results still shows the previous list and only toasts.
+        // An empty later page leaves mGoodListBean and mTotalPage as they were; an empty page 1
+        // clears the list so no rows from a previous filter remain.
         if (bean.getData().size() > 0) {
             mRlGoodsList.setVisibility(View.VISIBLE);
             // mTotalPage comes only from a non-empty response; load-more compares mNowPage against
@@ -392,6 +393,13 @@ public class CategoryGoodsActivity extends BaseActivity implements GoodSearchCon
                 mRefreshLayout.finishRefresh(true);
             }
         } else {
+            if (mNowPage == 1) {
+                mTotalPage = 0;
+                mGoodListBean.clear();
+                if (mGoodsSearchAdapter != null) {
+                    mGoodsSearchAdapter.refresh(mGoodListBean);
+                }
+            }
             if (mRefreshLayout != null) {
                 mRefreshLayout.finishLoadMore(true);
                 mRefreshLayout.finishRefresh(true);
