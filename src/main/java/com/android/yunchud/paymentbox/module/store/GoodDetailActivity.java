@@ -134,8 +134,8 @@ public class GoodDetailActivity extends BaseActivity implements GoodDetailContra
         }
 
 
-        // The token is read once here. Logging in elsewhere does not update it while this screen
-        // is alive.
+        // The token is read here and read again on every click, so logging in elsewhere takes
+        // effect while this screen is alive.
         mToken = SharedPreferenceUtils.getInstance(mActivity).getString("login_token");
 
         // Draws the market price struck through, so it reads as the price before discount.
@@ -177,6 +177,7 @@ public class GoodDetailActivity extends BaseActivity implements GoodDetailContra
 
     @Override
     public void onClick(View view) {
+        mToken = SharedPreferenceUtils.getInstance(mActivity).getString("login_token");
         switch (view.getId()) {
             case R.id.tv_back:
                 // A nonzero enter position means the screen was opened from outside the normal
@@ -188,7 +189,7 @@ public class GoodDetailActivity extends BaseActivity implements GoodDetailContra
                 break;
             case R.id.rl_choice_specification2:
                 // Viewing specs, the cart, buying and adding to the cart all need the login token
-                // read in initData. When it is empty, the user is sent to login instead.
+                // read at the start of onClick. When it is empty, the user is sent to login instead.
                 if (TextUtils.isEmpty(mToken)) {
                     fastLogin();
                     return;
