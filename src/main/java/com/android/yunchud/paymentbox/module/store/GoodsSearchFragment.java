@@ -247,8 +247,11 @@ public class GoodsSearchFragment extends BaseFragment implements GoodsSearchFrag
     @Override
     public void searchGoodListFail(String message) {
         hideLoading();
-        // On failure mNowPage has already been advanced by load-more, so the next load-more asks
-        // for the following page.
+        // On failure mNowPage has already been advanced by load-more, so it is stepped back and the
+        // next load-more asks for the same page again.
+        if (mNowPage > 1) {
+            mNowPage--;
+        }
         if (mRefreshLayout != null) {
             mRefreshLayout.finishLoadMore(true);
             mRefreshLayout.finishRefresh(true);
