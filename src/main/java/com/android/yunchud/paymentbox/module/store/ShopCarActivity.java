@@ -353,9 +353,9 @@ public class ShopCarActivity extends BaseActivity implements ShopCarContract.Vie
                     bean.setStatus(cartlist.get(i).getStatus());
                     mCartBeans.add(bean);
                 }
-                if (mAdapter != null) {
-                    mAdapter.refresh(mCartBeans);
-                }
+            }
+            if (mAdapter != null) {
+                mAdapter.refresh(mCartBeans);
             }
 
             List<ShopCarBean.CartloseBean> cartlose = carBean.getCartlose();
@@ -431,11 +431,13 @@ public class ShopCarActivity extends BaseActivity implements ShopCarContract.Vie
             return;
         }
         mTvGoodsNumber.setText("共" + (--mAllGoodNum) + "件商品");
-        // Compares indexes only, so a delete at the same index in the other list also clears the
-        // choice.
-        if (mHasChoice && mPosition == mDeletePosition) {
+        // Only a valid-list delete touches the choice: the chosen row clears it, and a row above
+        // it moves it up by one.
+        if (mHasChoice && !mIsLoseEfficacy && mPosition == mDeletePosition) {
             mHasChoice = false;
             mTvAllMonkey.setText("\u00a5 0.00");
+        } else if (mHasChoice && !mIsLoseEfficacy && mDeletePosition < mPosition) {
+            mPosition--;
         }
         // The row is removed only when both adapters exist. The counters above are lowered either
         // way.
@@ -481,6 +483,10 @@ public class ShopCarActivity extends BaseActivity implements ShopCarContract.Vie
     @Override
     public void deleteLoseEfficacySuccess() {
         hideLoading();
+        mCartBeansLose.clear();
+        if (mAdapterLoseEfficacy != null) {
+            mAdapterLoseEfficacy.refresh(mCartBeansLose);
+        }
         if (mCartBeans.size() > 0) {
             mTvGoodsNumber.setText("共" + mCartBeans.size() + "件商品");
             mRlLoseEfficacy.setVisibility(View.GONE);
