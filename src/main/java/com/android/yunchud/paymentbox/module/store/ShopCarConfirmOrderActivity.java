@@ -191,9 +191,9 @@ public class ShopCarConfirmOrderActivity extends BaseActivity implements ShopCar
         switch (v.getId()) {
             case R.id.tv_commit_order:
                 // 判断是否有地址
-                if (mRlExistAddress.getVisibility() == View.VISIBLE || mIsKa.equals("1")) {
+                if (mRlExistAddress.getVisibility() == View.VISIBLE || "1".equals(mIsKa)) {
 
-                    if (mIsKa.equals("1")) {
+                    if ("1".equals(mIsKa)) {
                         mMobile = mEtPhone.getText().toString();
 
                         if (TextUtils.isEmpty(mMobile)) {
@@ -209,7 +209,7 @@ public class ShopCarConfirmOrderActivity extends BaseActivity implements ShopCar
 
                     if (mPresenter != null) {
                         showLoading("提交中...");
-                        if (mIsKa.equals("1")) {
+                        if ("1".equals(mIsKa)) {
                             // The is_ka order sends an empty address id and the typed phone
                             // number; the address order sends the chosen address id and an empty
                             // phone.
