@@ -435,8 +435,10 @@ public class RechargeWalletActivity extends BaseActivity implements RechargeWall
                 mRate = rate;
                 mSetMealId = id;
 
-                mTVCarbonMoney.setText("返" + StringUtils.moneyFormat(Double.valueOf(mEtMoney.getText().toString()) * mRate / 100) + "个碳币");
-                mTvWalletSetMealPlan.setText(mSetMealDuration + "个月到账计划（碳币立即到账" + StringUtils.moneyFormat(Double.valueOf(mEtMoney.getText().toString()) * mRate / 100) + "）");
+                String amount = mEtMoney.getText().toString().trim();
+                double amountValue = TextUtils.isEmpty(amount) ? 0 : Double.valueOf(amount);
+                mTVCarbonMoney.setText("返" + StringUtils.moneyFormat(amountValue * mRate / 100) + "个碳币");
+                mTvWalletSetMealPlan.setText(mSetMealDuration + "个月到账计划（碳币立即到账" + StringUtils.moneyFormat(amountValue * mRate / 100) + "）");
 
                 // The first package click after arriving with a red packet keeps that packet and
                 // its reduced price, so it skips the red packet query. Clearing the bean means
@@ -492,7 +494,7 @@ public class RechargeWalletActivity extends BaseActivity implements RechargeWall
                     // takes whatever is left so the plan sums to the full amount. For example, if
                     // 100 over 3 months gives 33.33 per month, the last month is 100 - 33.33 * 2 =
                     // 33.34.
-                    String perMonth = StringUtils.getLowest2Decimals(Float.valueOf(money), mSetMealDuration);
+                    String perMonth = TextUtils.isEmpty(money) ? "0.00" : StringUtils.getLowest2Decimals(Float.valueOf(money), mSetMealDuration);
                     if (i == mSetMealDuration - 1) {//最后一个月
                         // An empty amount shows 0.00 per row instead of a split.
                         bean.setWalletAccount(TextUtils.isEmpty(money) ? "0.00" : (StringUtils.getDoubleTwo(Float.valueOf(money) - Float.valueOf(perMonth) * (mSetMealDuration - 1))));
