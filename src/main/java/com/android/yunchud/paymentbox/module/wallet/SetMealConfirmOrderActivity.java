@@ -211,7 +211,7 @@ public class SetMealConfirmOrderActivity extends BaseActivity implements SetMeal
                 mCbZhiFuBao.setChecked(false);
                 mCbBank.setChecked(false);
                 // Clearing the adapter selection keeps a list channel from staying highlighted
-                // next to a fixed option. The bank case below does not clear it.
+                // next to a fixed option.
                 mThirdPayTypeAdapter.setSelectPositon(-1);
                 break;
 
@@ -226,6 +226,7 @@ public class SetMealConfirmOrderActivity extends BaseActivity implements SetMeal
                 mCbWx.setChecked(false);
                 mCbZhiFuBao.setChecked(false);
                 mCbBank.setChecked(true);
+                mThirdPayTypeAdapter.setSelectPositon(-1);
                 break;
 
             case R.id.tv_confirm_pay:
