@@ -435,6 +435,10 @@ public class TransactionDetailActivity extends BaseActivity implements Transacti
     @Override
     public void transactionDetailFail(String errorMsg) {
         hideLoading();
+        if (mNowPage > 1) {
+            // 加载更多失败，恢复页码以便重新请求同一页
+            mNowPage--;
+        }
         if (mRefreshLayout != null) {
             mRefreshLayout.finishLoadMore(true);
             mRefreshLayout.finishRefresh(true);
