@@ -239,6 +239,10 @@ public class WalletFragment extends BaseFragment implements WalletContract.View,
 
     @Override
     public void accountDetailSuccess(AccountDetailBean bean) {
+        // The view or presenter may be gone when the response arrives.
+        if (mTvUsableMonkeyBalance == null || mPresenter == null) {
+            return;
+        }
         mTvUsableMonkeyBalance.setText(bean.getAccount_money());
         // Total is available plus collecting, e.g. "10.50" and "4.50" give 15.0 before formatting;
         // both must parse as numbers or valueOf throws.
