@@ -57,7 +57,13 @@ public class WalletRechargeActivity extends BaseActivity {
 
     private void recharge() {
         String money = mEtMoney.getText().toString().trim();
-        if (TextUtils.isEmpty(money) || Double.valueOf(money) <= 0) {
+        boolean invalid;
+        try {
+            invalid = TextUtils.isEmpty(money) || Double.valueOf(money) <= 0;
+        } catch (NumberFormatException e) {
+            invalid = true;
+        }
+        if (invalid) {
             showToast("请输入充值金额");
             return;
         }
