@@ -116,7 +116,7 @@ public class DateUtil {
 
     /** Whole days from the day of now to the day of time (both epoch milliseconds). */
     public static int getOffectDay(long time, long now) {
-        return (int) ((startOfDay(time) - startOfDay(now) + 12 * 60 * 60 * 1000L) / (24 * 60 * 60 * 1000L));
+        return (int) Math.round((startOfDay(time) - startOfDay(now)) / (24 * 60 * 60 * 1000.0));
     }
 
     private static long startOfDay(long millis) {
