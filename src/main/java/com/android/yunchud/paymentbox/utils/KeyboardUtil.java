@@ -19,7 +19,8 @@ public class KeyboardUtil {
     }
 
     public static boolean isShowSoftInput(Activity activity) {
-        return activity.getWindow().getAttributes().softInputMode
+        return (activity.getWindow().getAttributes().softInputMode
+                & WindowManager.LayoutParams.SOFT_INPUT_MASK_STATE)
                 == WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE;
     }
 }
