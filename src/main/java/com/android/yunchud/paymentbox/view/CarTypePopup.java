@@ -62,11 +62,10 @@ public class CarTypePopup extends BasePopupWindow {
         carTypeBean4.setCarTypeNumber("11");
         mCarTypeBeanList.add(carTypeBean4);
 
-        // This entry shares code "11" with the previous one, so a caller keyed only on the number
-        // cannot tell them apart; use the name too.
+        // This entry has its own code "12", distinct from the previous one's "11".
         CarTypeBean carTypeBean5 = new CarTypeBean();
         carTypeBean5.setCarTypeName("外籍摩托车");
-        carTypeBean5.setCarTypeNumber("11");
+        carTypeBean5.setCarTypeNumber("12");
         mCarTypeBeanList.add(carTypeBean5);
 
         CarTypeBean carTypeBean6 = new CarTypeBean();

@@ -223,9 +223,9 @@ public class BillPaymentTest extends AppTestCase {
         click(fine, R.id.tv_car_type);
         android.support.v7.widget.RecyclerView types = popup().getContentView().findViewById(R.id.rv);
         android.support.v7.widget.RecyclerView.ViewHolder row = types.getAdapter().createViewHolder(types, 0);
-        types.getAdapter().bindViewHolder(row, 1);
+        types.getAdapter().bindViewHolder(row, 5);
         click(row.itemView);
-        assertFalse(text(fine, R.id.tv_car_type).isEmpty());
+        assertEquals("外籍摩托车", text(fine, R.id.tv_car_type));
         type(fine, R.id.et_fine_no, "110000001");
         type(fine, R.id.et_fine_fee, "200");
         type(fine, R.id.et_owner_tel, "13977770008");
@@ -235,6 +235,8 @@ public class BillPaymentTest extends AppTestCase {
         assertOnlySection(pay, R.id.ll_traffic_fine);
         assertEquals("京A12345", text(pay, R.id.tv_traffic_car_info));
         assertEquals(1, BACKEND.data.ordersOf(user).size());
+        // Foreign motorcycles have a code of their own, apart from those from outside the mainland.
+        assertEquals("12", ((String[]) BACKEND.data.ordersOf(user).get(0).info.get("fine"))[2]);
     }
 
     /** Opens the membership top-up of a kind for a payer with 100 in the wallet, once its two prices are listed. */
