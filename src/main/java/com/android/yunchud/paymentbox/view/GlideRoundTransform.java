@@ -9,6 +9,7 @@ import android.graphics.RectF;
 import android.graphics.Shader;
 import android.support.annotation.NonNull;
 
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
@@ -16,11 +17,11 @@ import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 import java.security.MessageDigest;
 
 /**
- * Rounds the corners of a center-cropped bitmap. The radius is static, so constructing any
- * instance changes the radius every existing instance draws with.
+ * Rounds the corners of a center-cropped bitmap. Each instance draws with its own radius.
  */
 public class GlideRoundTransform extends BitmapTransformation {
-    private static float radius = 0f;
+    private static final String ID = "com.android.yunchud.paymentbox.view.GlideRoundTransform";
+    private float radius = 0f;
 
     public GlideRoundTransform() {
         this(4);
@@ -40,7 +41,7 @@ public class GlideRoundTransform extends BitmapTransformation {
         return roundCrop(pool, TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight));
     }
 
-    private static Bitmap roundCrop(BitmapPool pool, Bitmap source) {
+    private Bitmap roundCrop(BitmapPool pool, Bitmap source) {
         if (source == null)
             return null;
         // Reuses a pooled bitmap when one of matching size exists; a fresh one is created only if
@@ -62,6 +63,17 @@ public class GlideRoundTransform extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update((ID + radius).getBytes(Key.CHARSET));
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof GlideRoundTransform && ((GlideRoundTransform) o).radius == radius;
+    }
+
+    @Override
+    public int hashCode() {
+        return ID.hashCode() + Float.floatToIntBits(radius);
     }
 
 
