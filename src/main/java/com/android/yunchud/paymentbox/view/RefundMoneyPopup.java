@@ -76,10 +76,10 @@ public class RefundMoneyPopup extends BasePopupWindow implements View.OnClickLis
             // "37.50".
             mTvTrainPriceAll.setText("¥" + new BigDecimal(item.get(0).getFacePrice()).multiply(new BigDecimal(String.valueOf(item.size()))).toString());
 
-            // The face price passes through a double before becoming a BigDecimal, so the total
-            // can carry binary rounding digits. Example: face 10, fee 2, three items gives 30.0 -
-            // 6 = "24.0".
-            mTvAllMoney.setText(new BigDecimal(String.valueOf(Double.valueOf(item.get(0).getFacePrice()) * item.size())).subtract(new BigDecimal(item.get(0).getRefundFee()).multiply(new BigDecimal(item.size()))).toString());
+            // The face price is read straight into a BigDecimal, so the total keeps the exact
+            // decimal digits. Example: face 10, fee 2, three items gives 30 -
+            // 6 = "24".
+            mTvAllMoney.setText(new BigDecimal(item.get(0).getFacePrice()).multiply(new BigDecimal(String.valueOf(item.size()))).subtract(new BigDecimal(item.get(0).getRefundFee()).multiply(new BigDecimal(item.size()))).toString());
 
             // This row shows a fixed 1.5 per item; it is not included in the total.
             mTvTrainPriceSingleElse.setText("¥1.5 x " + item.size());
