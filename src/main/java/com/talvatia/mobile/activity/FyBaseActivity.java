@@ -88,7 +88,7 @@ public abstract class FyBaseActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		if (!isFinishing())
+		if (isFinishing())
 			FyActivityManager.removeActivity(this.getClass());
 	}
 
