@@ -142,6 +142,9 @@ public final class JsPlugin {
 
 	protected String processLocalFileMac() {
 		File file = new File(ZipUtil.getRootPath(mContext), AppConfig.New_WEB_FILE_NM);
+		mFileList.clear();
+		mMd5s = null;
+		mMAC = null;
 		List fileList = getFile(file);
 		for (int i = 0; i < fileList.size(); i++) {
 			mMd5 = MD5Util.getFileMD5((File) fileList.get(i));
