@@ -100,8 +100,7 @@ public class BankTest extends AppTestCase {
         MainActivity main = launchMain();
         BankCardActivity.start(main);
         BankCardActivity cards = next(main);
-        waitFor(() -> cards.findViewById(R.id.unbind_layout).isShown());
-        assertFalse(cards.findViewById(R.id.tv_band).isShown());
+        waitFor(() -> cards.findViewById(R.id.unbind_layout).isShown() && !cards.findViewById(R.id.tv_band).isShown());
         click(cards, R.id.unbind_layout);
         confirmDialog();
         waitFor(() -> user.bankCard == null);

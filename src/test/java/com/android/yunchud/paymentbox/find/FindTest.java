@@ -145,8 +145,7 @@ public class FindTest extends AppTestCase {
         waitFor(() -> items(list, R.id.rv) == 1);
         waitFor(() -> list.getString(R.string.invite_status1).equals(text(list, R.id.tv_gradle_1)));
         click(list, R.id.tv_gradle_1);
-        waitFor(() -> user.claimedTiers.contains(11));
-        assertEquals(0, user.coins.compareTo(new BigDecimal("5")));
+        waitFor(() -> user.claimedTiers.contains(11) && user.coins.compareTo(new BigDecimal("5")) == 0);
         // The next tier is the one worked towards: four more invitees unlock it, and it can be shared.
         waitFor(() -> list.getString(R.string.invite_status2).equals(text(list, R.id.tv_gradle_1)));
         assertEquals(list.getString(R.string.invite_status3), text(list, R.id.tv_gradle_2));
@@ -164,6 +163,7 @@ public class FindTest extends AppTestCase {
         findTab();
         UpManagerActivity.start(main);
         UpManagerActivity manager = next(main);
+        waitFor(() -> manager.findViewById(R.id.tv_commit).isShown());
         type(manager, R.id.et_area, "北京");
         type(manager, R.id.et_name, "王五");
         type(manager, R.id.et_telephone, "13944440007");

@@ -48,7 +48,7 @@ public class HomeTest extends AppTestCase {
         MainActivity main = launchMain();
         waitFor(() -> items(main, R.id.rv_good_recommend) > 0);
         assertEquals(7, items(main, R.id.rv_good_recommend));
-        assertTrue(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        waitFor(() -> popup() != null && popup().isShowing());
         Banner banner = main.findViewById(R.id.banner);
         waitFor(() -> ((ViewPager) banner.getChildAt(0)).getAdapter() != null
                 && ((ViewPager) banner.getChildAt(0)).getAdapter().getCount() == 3);

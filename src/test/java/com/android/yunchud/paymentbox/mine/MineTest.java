@@ -77,6 +77,8 @@ public class MineTest extends AppTestCase {
     public void callsTheServiceFromContactUs() throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
         MainActivity main = launchMain();
+        // The home tab's ad shows first; the contact popup is the one shown after it.
+        waitFor(() -> popup() != null && popup().isShowing());
         click(meTab(main), R.id.ll_contact_us);
         View contact = popup().getContentView();
         click(contact, R.id.ll_service_call);

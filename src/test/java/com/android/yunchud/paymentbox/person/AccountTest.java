@@ -120,6 +120,7 @@ public class AccountTest extends AppTestCase {
         type(set, R.id.et_set_pay_pwd_confirm, "123456");
         click(set, R.id.tv_finish);
         waitFor(() -> "123456".equals(user.payPassword));
+        waitFor(set::isFinishing);
 
         SetPayPwdActivity.start(info, 1);
         SetPayPwdActivity change = next(info);

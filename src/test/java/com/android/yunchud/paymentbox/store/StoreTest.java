@@ -142,7 +142,8 @@ public class StoreTest extends AppTestCase {
         View row = cart.<android.support.v7.widget.RecyclerView>findViewById(R.id.recyclerView).findViewHolderForAdapterPosition(0).itemView;
         click(row.findViewById(R.id.tv_add));
         waitFor(() -> "2".equals(user.cart.values().iterator().next()[2]));
-        click(row.findViewById(R.id.tv_choice));
+        waitFor(() -> "2".equals(text(item(cart, R.id.recyclerView, 0), R.id.tv_number)));
+        click(item(cart, R.id.recyclerView, 0).findViewById(R.id.tv_choice));
         assertEquals("¥ 25.80", text(cart, R.id.tv_all_monkey));
         click(cart, R.id.tv_go_account);
         waitFor(() -> nextScreen(main) != null);
@@ -151,6 +152,7 @@ public class StoreTest extends AppTestCase {
         click(confirm, R.id.tv_commit_order);
         waitFor(() -> nextScreen(confirm) != null);
         ShopPayCenterActivity pay = next(confirm);
+        waitFor(() -> text(pay, R.id.tv_wallet_monkey).contains("100"));
         click(pay, R.id.cb_wallet);
         click(pay, R.id.tv_confirm_pay);
         typePayPassword("112233");
