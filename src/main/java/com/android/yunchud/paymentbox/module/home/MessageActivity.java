@@ -309,6 +309,9 @@ public class MessageActivity extends BaseActivity implements MessageContract.Vie
     @Override
     public void messageListFail(String msg) {
         hideRemind();
+        if (mNowPage > 1) {
+            mNowPage--;
+        }
         if (msg.equals(Constant.LOGIN_ERROR)) {
             exitLogin();
         } else {

@@ -411,6 +411,9 @@ public class CategoryGoodsActivity extends BaseActivity implements GoodSearchCon
     @Override
     public void searchGoodListFail(String message) {
         hideLoading();
+        if (mNowPage > 1) {
+            mNowPage--;
+        }
         if (mRefreshLayout != null) {
             mRefreshLayout.finishLoadMore(true);
             mRefreshLayout.finishRefresh(true);

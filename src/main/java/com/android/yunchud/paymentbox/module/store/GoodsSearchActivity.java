@@ -693,6 +693,9 @@ public class GoodsSearchActivity extends BaseActivity implements GoodSearchContr
     @Override
     public void searchGoodListFail(String msg) {
         hideLoading();
+        if (mNowPage > 1) {
+            mNowPage--;
+        }
         if (mRefreshLayout != null) {
             mRefreshLayout.finishLoadMore(true);
             mRefreshLayout.finishRefresh(true);

@@ -409,6 +409,9 @@ public class TicketOrderListActivity extends BaseActivity implements TicketOrder
     @Override
     public void ticketOrderListFail(String msg) {
         hideLoading();
+        if (mPage > 1) {
+            mPage--;
+        }
         if (mRefreshLayout != null) {
             mRefreshLayout.finishLoadMore(true);
             mRefreshLayout.finishRefresh(true);
