@@ -671,9 +671,9 @@ public class GoodsSearchActivity extends BaseActivity implements GoodSearchContr
             mRlGoodsList.setVisibility(View.VISIBLE);
 
             mTotalPage = goodsListBean.getLast_page();
-            // Page 1 replaces the list and later pages append to it. An empty response keeps the
+            // Page 1 replaces the list and later pages append to it. An empty later page keeps the
             // current list and only shows a toast, so refresh and load-more are not finished on
-            // that path.
+            // that path; an empty page 1 also clears the list.
             if (mNowPage == 1) {
                 mGoodListBean.clear();
             }
@@ -686,6 +686,12 @@ public class GoodsSearchActivity extends BaseActivity implements GoodSearchContr
                 mRefreshLayout.finishRefresh(true);
             }
         } else {
+            if (mNowPage == 1) {
+                mGoodListBean.clear();
+                if (mGoodsSearchAdapter != null) {
+                    mGoodsSearchAdapter.refresh(mGoodListBean);
+                }
+            }
             showToast("该类商品为空");
         }
     }
