@@ -577,7 +577,7 @@ public class PlaneTicketChoiceActivity extends BaseActivity implements PlaneTick
     private float minPriceOf(PlaneTicketChoiceBean.DataBean bean) {
         PlaneTicketChoiceBean.DataBean.AirSeatsBean seats = bean.getAirSeats();
         if (seats == null || seats.getAirSeat() == null || seats.getAirSeat().isEmpty()) {
-            return (float) bean.getMinPrice();
+            return bean.getMinPrice();
         }
         float min = Float.valueOf(seats.getAirSeat().get(0).getParPrice());
         for (PlaneTicketChoiceBean.DataBean.AirSeatsBean.AirSeatBean seat : seats.getAirSeat()) {
