@@ -70,12 +70,7 @@ public class StoreTest extends AppTestCase {
     @Test
     public void clearsTheInvalidGoodsFromTheCart() throws Exception {
         Data.User user = loggedIn("13920200007");
-        post("index.php/api/Cart/add", "token", user.token, "goods_id", "103", "goods_num", "1", "item_id", "");
-        user.cart.put("9007", new String[]{"102", "", "1"});
-        MainActivity main = launchMain();
-        showTab(main, "cart_fragment");
-        View cart = tab(main, "cart_fragment");
-        waitFor(() -> items(cart, R.id.recyclerView_lose_efficacy) == 1);
+        View cart = tab(openCartWithAnExpiredItem(user), "cart_fragment");
         click(cart, R.id.tv_clear_lose_efficacy);
         click(popup().getContentView().findViewById(R.id.tv_2));
         waitFor(() -> !cart.findViewById(R.id.rl_lose_efficacy).isShown());
@@ -164,38 +159,28 @@ public class StoreTest extends AppTestCase {
 
     @Test
     public void deletingAnExpiredItemKeepsTheChosenOne() throws Exception {
-        Data.User user = loggedIn("13920200008");
-        post("index.php/api/Cart/add", "token", user.token, "goods_id", "103", "goods_num", "1", "item_id", "");
-        // Goods 102 is out of stock, so the cart lists it as expired.
-        user.cart.put("9001", new String[]{"102", "", "1"});
-        MainActivity main = launchMain();
-        showTab(main, "cart_fragment");
+        MainActivity main = openCartWithAnExpiredItem(loggedIn("13920200008"));
         View cart = tab(main, "cart_fragment");
-        waitFor(() -> items(cart, R.id.recyclerView) == 1 && items(cart, R.id.recyclerView_lose_efficacy) == 1);
         click(item(cart, R.id.recyclerView, 0).findViewById(R.id.tv_choice));
         // A swipe uncovers the expired row's delete.
-        com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout expired =
-                (com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout) item(cart, R.id.recyclerView_lose_efficacy, 0);
-        View delete = swipeMenuItem(expired);
-        expired.scrollTo(((View) delete.getParent()).getWidth(), 0);
-        click(delete);
+        View expired = item(cart, R.id.recyclerView_lose_efficacy, 0);
+        android.view.ViewGroup menu = expired.findViewById(R.id.swipe_right);
+        expired.scrollTo(menu.getWidth(), 0);
+        click(menu.getChildAt(0));
         waitFor(() -> items(cart, R.id.recyclerView_lose_efficacy) == 0);
         assertEquals("¥ 12.90", text(cart, R.id.tv_all_monkey));
         click(cart, R.id.tv_go_account);
         waitFor(() -> ".module.store.ShopCarConfirmOrderActivity".equals(nextScreen(main)));
     }
 
-    /** The first item of a row's swipe menu. */
-    private static View swipeMenuItem(View row) {
-        if (row instanceof com.yanzhenjie.recyclerview.swipe.SwipeMenuView) {
-            return ((android.view.ViewGroup) row).getChildAt(0);
-        }
-        for (int i = 0; row instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) row).getChildCount(); i++) {
-            View found = swipeMenuItem(((android.view.ViewGroup) row).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+    /** Opens the cart tab of a user with goods 103 and goods 102, which is out of stock and so listed as expired. */
+    private MainActivity openCartWithAnExpiredItem(Data.User user) throws Exception {
+        post("index.php/api/Cart/add", "token", user.token, "goods_id", "103", "goods_num", "1", "item_id", "");
+        user.cart.put("9007", new String[]{"102", "", "1"});
+        MainActivity main = launchMain();
+        showTab(main, "cart_fragment");
+        View cart = tab(main, "cart_fragment");
+        waitFor(() -> items(cart, R.id.recyclerView) == 1 && items(cart, R.id.recyclerView_lose_efficacy) == 1);
+        return main;
     }
 }

@@ -43,7 +43,6 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     private static final int SWEEP_REQUEST_CODE = 2;
 
     private RadioGroup mRgTab;
-    private String mCurrentKey;
 
     public static void start(Activity activity) {
         start(activity, null);
@@ -112,10 +111,6 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     private void showFragment(String key) {
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
-        Fragment current = mCurrentKey == null ? null : manager.findFragmentByTag(mCurrentKey);
-        if (current != null) {
-            transaction.hide(current);
-        }
         for (Fragment fragment : manager.getFragments()) {
             setHostListener(fragment);
             if (fragment != null && !TextUtils.equals(key, fragment.getTag()) && !fragment.isHidden()) {
@@ -132,7 +127,6 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             transaction.show(target);
         }
         transaction.commitNowAllowingStateLoss();
-        mCurrentKey = key;
     }
 
     private void setHostListener(Fragment fragment) {

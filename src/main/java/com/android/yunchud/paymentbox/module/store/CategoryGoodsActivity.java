@@ -201,9 +201,6 @@ public class CategoryGoodsActivity extends BaseActivity implements GoodSearchCon
                 }
                 // Picking an area restarts at page 1 and keeps the selected tab and price sort.
                 mNowPage = 1;
-                if (!mSynthesize) {
-                    KEY_PRICE_TYPE = "";
-                }
                 // Position 0 is the "全部" entry added in productAreaSuccess, so it maps to an empty
                 // area, meaning no area filter.
                 if (selectPos == 0) {

@@ -752,14 +752,7 @@ public class PlaneTicketChoiceActivity extends BaseActivity implements PlaneTick
                 // The shown price is the lowest seat parPrice, e.g. 880, 650 and 720 give 650.0,
                 // and it is written back to the bean for price sorting.
                 if (list.size() > 0) {
-                    Float min = Float.valueOf(list.get(0).getParPrice());
-                    for (int i = 0; i < list.size(); i++) {
-                        if (i > 0) {
-                            if (min > Float.valueOf(list.get(i).getParPrice())) {
-                                min = Float.valueOf(list.get(i).getParPrice());
-                            }
-                        }
-                    }
+                    float min = minPriceOf(dataBean);
                     holder.mTvPrice.setVisibility(View.VISIBLE);
                     holder.mTvPrice.setText(min + "");
                     mDataBeans.get(position).setMinPrice(min);

@@ -571,6 +571,9 @@ public class TrainTicketOrderFillOutActivity extends BaseActivity implements Tra
 
         @Override
         public void onBindViewHolder(@NonNull TrainTicketOrderFillOutInfoViewHolder holder, int position) {
+            // Rows are recycled, so the watchers left from a previous bind are removed before the
+            // fields are filled. Otherwise the new text, and later edits, would also be written
+            // into the passenger the row showed before.
             detachWatcher(holder.mEtPassengerName);
             detachWatcher(holder.mEtPassengerCredentialNumber);
             detachWatcher(holder.mEtPassengerNumber);
@@ -595,13 +598,6 @@ public class TrainTicketOrderFillOutActivity extends BaseActivity implements Tra
                 holder.mTvPassengerAdd.setVisibility(View.GONE);
             }
 
-            // Rows are recycled, so the watcher left from a previous bind is removed first.
-            // Otherwise edits in the field would also write into the passenger the row showed
-            // before.
-            if (holder.mEtPassengerName.getTag() != null && holder.mEtPassengerName.getTag() instanceof TextWatcher) {
-                holder.mEtPassengerName.removeTextChangedListener((TextWatcher) holder.mEtPassengerName.getTag());
-            }
-
             // The watcher captures this bind's position. It stays correct only because deletions
             // call notifyDataSetChanged, which rebinds every row.
             TextWatcher mEtQueryTextWatcher = new MyTextWatcher() {
@@ -613,10 +609,6 @@ public class TrainTicketOrderFillOutActivity extends BaseActivity implements Tra
             holder.mEtPassengerName.addTextChangedListener(mEtQueryTextWatcher);
             holder.mEtPassengerName.setTag(mEtQueryTextWatcher);
 
-            if (holder.mEtPassengerCredentialNumber.getTag() != null && holder.mEtPassengerCredentialNumber.getTag
-                    () instanceof TextWatcher) {
-                holder.mEtPassengerCredentialNumber.removeTextChangedListener((TextWatcher) holder.mEtPassengerCredentialNumber.getTag());
-            }
             TextWatcher mEtQueryTextWatcher1 = new MyTextWatcher() {
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -626,9 +618,6 @@ public class TrainTicketOrderFillOutActivity extends BaseActivity implements Tra
             holder.mEtPassengerCredentialNumber.addTextChangedListener(mEtQueryTextWatcher1);
             holder.mEtPassengerCredentialNumber.setTag(mEtQueryTextWatcher1);
 
-            if (holder.mEtPassengerNumber.getTag() != null && holder.mEtPassengerNumber.getTag() instanceof TextWatcher) {
-                holder.mEtPassengerNumber.removeTextChangedListener((TextWatcher) holder.mEtPassengerNumber.getTag());
-            }
             TextWatcher mEtQueryTextWatcher2 = new MyTextWatcher() {
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
