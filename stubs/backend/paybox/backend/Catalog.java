@@ -90,6 +90,7 @@ class Catalog {
         goods.add(new Goods(105, "3", "康师傅红烧牛肉面", "25.00", "30.00", "天津", "", false, 1300, 100));
         goods.add(new Goods(106, "3", "农场有机大米 5kg", "69.00", "89.00", "黑龙江", "农场直供", false, 60, 30));
         goods.add(new Goods(107, "2", "视频会员卡（月卡）", "19.80", "25.00", "上海", "", true, 500, 1000));
+        goods.add(new Goods(108, "2", "妙洁垃圾袋", "9.90", "12.00", "上海", "", false, 990, 300));
         goods.get(0).specs.add(new Spec("1011", "白色 台式", "199.00", 20));
         goods.get(0).specs.add(new Spec("1012", "白色 落地", "239.00", 0));
         topics.add(new Topic(1, "限时特惠", 101, 103));

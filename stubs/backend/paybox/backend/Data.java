@@ -110,6 +110,8 @@ public class Data {
         bills.put("2:20000001", new java.math.BigDecimal("132.40"));
         bills.put("3:30000001", new java.math.BigDecimal("45.00"));
     }
+    /** The store's hot search words, most searched first. */
+    public final List<String> hotWords = new ArrayList<>(java.util.Arrays.asList("美的", "可口可乐", "大米"));
     /** The newest version of the app the backend offers, and the oldest one still allowed. */
     public String latestVersion = "1.0.0";
     public String lowestVersion = "1.0.0";

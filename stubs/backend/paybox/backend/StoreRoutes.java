@@ -19,13 +19,7 @@ class StoreRoutes {
     static void install(final Backend backend) {
         final Data data = backend.data;
         final Catalog catalog = backend.catalog;
-        backend.onBare("index.php/api/Goods/hot_search", request -> {
-            List<String> words = new ArrayList<>();
-            words.add("美的");
-            words.add("可口可乐");
-            words.add("大米");
-            return obj("data", words);
-        });
+        backend.onBare("index.php/api/Goods/hot_search", request -> obj("data", new ArrayList<>(data.hotWords)));
         backend.on("index.php/api/Goods/index", request -> obj());
         backend.on("index.php/api/Goods/search", request -> {
             String keyword = request.get("keyword");

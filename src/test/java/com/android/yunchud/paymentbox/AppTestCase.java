@@ -254,14 +254,24 @@ public abstract class AppTestCase {
         dragUp(activity, layout);
     }
 
+    /** Pulls a list's refresh layout down from its top, as a finger would, to refresh it. */
+    protected void pullDown(Activity activity, int refreshLayoutId) {
+        drag(activity, activity.findViewById(refreshLayoutId), 0.25f, 0.1f);
+    }
+
     /** Drags a finger up through the activity's window over half the height of a view where it shows. */
     protected void dragUp(Activity activity, View view) {
+        drag(activity, view, 0.75f, -0.1f);
+    }
+
+    /** Drags a finger through the activity's window over half the height of a view, from a fraction of it, in 5 steps. */
+    private void drag(Activity activity, View view, float from, float step) {
         long start = android.os.SystemClock.uptimeMillis();
-        finger(activity, view, start, start, android.view.MotionEvent.ACTION_DOWN, 0.75f);
-        for (int step = 1; step <= 5; step++) {
-            finger(activity, view, start, start + step * 20, android.view.MotionEvent.ACTION_MOVE, 0.75f - 0.1f * step);
+        finger(activity, view, start, start, android.view.MotionEvent.ACTION_DOWN, from);
+        for (int i = 1; i <= 5; i++) {
+            finger(activity, view, start, start + i * 20, android.view.MotionEvent.ACTION_MOVE, from + step * i);
         }
-        finger(activity, view, start, start + 120, android.view.MotionEvent.ACTION_UP, 0.25f);
+        finger(activity, view, start, start + 120, android.view.MotionEvent.ACTION_UP, from + step * 5);
         idle();
     }
 

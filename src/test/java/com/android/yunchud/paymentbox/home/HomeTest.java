@@ -47,7 +47,7 @@ public class HomeTest extends AppTestCase {
     public void dashboardShowsTheCatalogueAndTheAd() throws Exception {
         MainActivity main = launchMain();
         waitFor(() -> items(main, R.id.rv_good_recommend) > 0);
-        assertEquals(7, items(main, R.id.rv_good_recommend));
+        assertEquals(8, items(main, R.id.rv_good_recommend));
         waitFor(() -> popup() != null && popup().isShowing());
         Banner banner = main.findViewById(R.id.banner);
         waitFor(() -> ((ViewPager) banner.getChildAt(0)).getAdapter() != null

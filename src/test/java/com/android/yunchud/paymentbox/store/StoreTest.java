@@ -16,6 +16,8 @@ import com.android.yunchud.paymentbox.module.store.GoodDetailActivity;
 import com.android.yunchud.paymentbox.module.store.GoodsSearchActivity;
 import com.android.yunchud.paymentbox.module.store.ShopCarConfirmOrderActivity;
 import com.android.yunchud.paymentbox.module.store.ShopPayCenterActivity;
+import com.android.yunchud.paymentbox.network.bean.GoodsCategoryBean;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.Test;
@@ -23,6 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import paybox.backend.Data;
 
@@ -65,6 +70,69 @@ public class StoreTest extends AppTestCase {
         waitFor(() -> "美的电饭煲".equals(text(item(search, R.id.rv_good, 0), R.id.tv_name)));
         click(search, R.id.tv_sales_volume);
         waitFor(() -> "美的电风扇".equals(text(item(search, R.id.rv_good, 0), R.id.tv_name)));
+    }
+
+    @Test
+    public void aNewSearchAndItsRefreshKeepTheDefaultOrderAndEnd() throws Exception {
+        loggedIn("13920200010");
+        MainActivity main = launchMain();
+        GoodsSearchActivity.start(main, "妙洁", null, "");
+        GoodsSearchActivity search = next(main);
+        waitFor(() -> items(search, R.id.rv_good) == 2);
+        click(search, R.id.tv_sales_volume);
+        waitFor(() -> "妙洁垃圾袋".equals(text(item(search, R.id.rv_good, 0), R.id.tv_name)));
+        // A new search shows the default order, and its refresh keeps it.
+        touch(search, search.findViewById(R.id.et_search), 0.5f);
+        click(search, R.id.tv_search);
+        waitFor(() -> "妙洁保鲜膜".equals(text(item(search, R.id.rv_good, 0), R.id.tv_name)));
+        View header = ((SmartRefreshLayout) search.findViewById(R.id.refreshLayout)).getRefreshHeader();
+        pullDown(search, R.id.refreshLayout);
+        waitFor(() -> !header.isShown());
+        assertEquals("妙洁保鲜膜", text(item(search, R.id.rv_good, 0), R.id.tv_name));
+        // An area that has none of them empties the list, and refreshing the empty list ends too.
+        click(search, R.id.tv_product_area);
+        click(item(popup().getContentView(), R.id.rv_good_area, 3).findViewById(R.id.tv_item_value));
+        assertEquals("北京", text(search, R.id.tv_product_area));
+        waitFor(() -> items(search, R.id.rv_good) == 0);
+        pullDown(search, R.id.refreshLayout);
+        waitFor(() -> !header.isShown());
+    }
+
+    @Test
+    public void anAreaFiltersTheCategoryPages() throws Exception {
+        loggedIn("13920200011");
+        MainActivity main = launchMain();
+        GoodsCategoryBean.DataBean food = new GoodsCategoryBean.DataBean();
+        food.setId("3");
+        food.setName("食品饮料");
+        GoodsSearchActivity.start(main, "", Collections.singletonList(food), "3");
+        GoodsSearchActivity search = next(main);
+        waitFor(() -> items(search, R.id.page_rv_good) == 3);
+        click(search, R.id.tv_product_area);
+        click(item(popup().getContentView(), R.id.rv_good_area, 4).findViewById(R.id.tv_item_value));
+        assertEquals("天津", text(search, R.id.tv_product_area));
+        waitFor(() -> items(search, R.id.page_rv_good) == 1);
+    }
+
+    @Test
+    public void aBlankSearchWithNoHotWordsSearchesNothing() throws Exception {
+        List<String> hotWords = new ArrayList<>(BACKEND.data.hotWords);
+        BACKEND.data.hotWords.clear();
+        try {
+            loggedIn("13920200012");
+            MainActivity main = launchMain();
+            GoodsSearchActivity.start(main, "", null, "");
+            GoodsSearchActivity search = next(main);
+            waitFor(() -> search.findViewById(R.id.tv_hot_search).isShown());
+            click(search, R.id.tv_search);
+            assertFalse(search.findViewById(R.id.rl_goods_list).isShown());
+            assertTrue(BoxApplication.getDaoSession().loadAll(SearchRecordData.class).isEmpty());
+            type(search, R.id.et_search, "美的");
+            click(search, R.id.tv_search);
+            waitFor(() -> items(search, R.id.rv_good) == 2);
+        } finally {
+            BACKEND.data.hotWords.addAll(hotWords);
+        }
     }
 
     @Test

@@ -418,6 +418,10 @@ public class GoodsSearchActivity extends BaseActivity implements GoodSearchContr
                 } else {
                     mPresenter.searchGoodList(goodName, mCartId, "", "1", mNowPage,area);
                 }
+                // The category pages, when shown, are filtered by the new area too.
+                if (mLlScroll.getVisibility() == View.VISIBLE) {
+                    mPagerAdapter.notifyDataSetChanged();
+                }
             }
         });
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
@@ -579,6 +583,7 @@ public class GoodsSearchActivity extends BaseActivity implements GoodSearchContr
         // order. A category search keeps the current price order and the sales-volume toggle.
         if (TextUtils.isEmpty(mCartId)) {
             mIndexType = 1;
+            mSynthesize = true;
             KEY_PRICE_TYPE = "";
             mTvSynthesize.setText(getString(R.string.store_synthesize));
             mTvSynthesize.setSelected(true);
@@ -587,7 +592,11 @@ public class GoodsSearchActivity extends BaseActivity implements GoodSearchContr
             if (TextUtils.isEmpty(goodName)) {
                 // An empty box searches the hint instead, and hotKeywordSuccess sets the hint to
                 // the first hot keyword, so a blank search runs the top hot term and stores it as
-                // history.
+                // history. With no hot keyword there is no hint, and nothing to search.
+                if (TextUtils.isEmpty(mEtSearch.getHint())) {
+                    hideLoading();
+                    return;
+                }
                 goodName = mEtSearch.getHint().toString().trim();
                 mEtSearch.setText(goodName);
                 mEtSearch.setSelection(mEtSearch.length());
@@ -628,9 +637,11 @@ public class GoodsSearchActivity extends BaseActivity implements GoodSearchContr
         if (mTvHotSearch == null) {
             return;
         }
-        // The first hot keyword becomes the hint, which startSearch uses when the box is empty.
-        // This assumes the list is not empty.
-        mEtSearch.setHint(hotKeywordBean.getData().get(0));
+        // The first hot keyword, if any, becomes the hint, which startSearch uses when the box is
+        // empty.
+        if (!hotKeywordBean.getData().isEmpty()) {
+            mEtSearch.setHint(hotKeywordBean.getData().get(0));
+        }
         mTvHotSearch.setVisibility(View.VISIBLE);
         mFlowHotSearch.setAdapter(new TagAdapter<String>(hotKeywordBean.getData()) {
             @Override
@@ -672,8 +683,7 @@ public class GoodsSearchActivity extends BaseActivity implements GoodSearchContr
 
             mTotalPage = goodsListBean.getLast_page();
             // Page 1 replaces the list and later pages append to it. An empty later page keeps the
-            // current list and only shows a toast, so refresh and load-more are not finished on
-            // that path; an empty page 1 also clears the list.
+            // current list and shows a toast; an empty page 1 also clears the list.
             if (mNowPage == 1) {
                 mGoodListBean.clear();
             }
@@ -691,6 +701,10 @@ public class GoodsSearchActivity extends BaseActivity implements GoodSearchContr
                 if (mGoodsSearchAdapter != null) {
                     mGoodsSearchAdapter.refresh(mGoodListBean);
                 }
+            }
+            if (mRefreshLayout != null) {
+                mRefreshLayout.finishLoadMore(true);
+                mRefreshLayout.finishRefresh(true);
             }
             showToast("该类商品为空");
         }
