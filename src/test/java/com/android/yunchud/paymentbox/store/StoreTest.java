@@ -53,10 +53,7 @@ public class StoreTest extends AppTestCase {
 
     @Test
     public void searchesByKeywordKeepsTheHistoryAndSorts() throws Exception {
-        loggedIn("13920200002");
-        MainActivity main = launchMain();
-        GoodsSearchActivity.start(main, "", null, "");
-        GoodsSearchActivity search = next(main);
+        GoodsSearchActivity search = openSearch("13920200002", "", null, "");
         waitFor(() -> ((TagFlowLayout) search.findViewById(R.id.flow_hot_search)).getChildCount() == 3);
         assertFalse(search.findViewById(R.id.rl_goods_list).isShown());
         type(search, R.id.et_search, "美的");
@@ -74,10 +71,7 @@ public class StoreTest extends AppTestCase {
 
     @Test
     public void aNewSearchAndItsRefreshKeepTheDefaultOrderAndEnd() throws Exception {
-        loggedIn("13920200010");
-        MainActivity main = launchMain();
-        GoodsSearchActivity.start(main, "妙洁", null, "");
-        GoodsSearchActivity search = next(main);
+        GoodsSearchActivity search = openSearch("13920200010", "妙洁", null, "");
         waitFor(() -> items(search, R.id.rv_good) == 2);
         click(search, R.id.tv_sales_volume);
         waitFor(() -> "妙洁垃圾袋".equals(text(item(search, R.id.rv_good, 0), R.id.tv_name)));
@@ -100,13 +94,10 @@ public class StoreTest extends AppTestCase {
 
     @Test
     public void anAreaFiltersTheCategoryPages() throws Exception {
-        loggedIn("13920200011");
-        MainActivity main = launchMain();
         GoodsCategoryBean.DataBean food = new GoodsCategoryBean.DataBean();
         food.setId("3");
         food.setName("食品饮料");
-        GoodsSearchActivity.start(main, "", Collections.singletonList(food), "3");
-        GoodsSearchActivity search = next(main);
+        GoodsSearchActivity search = openSearch("13920200011", "", Collections.singletonList(food), "3");
         waitFor(() -> items(search, R.id.page_rv_good) == 3);
         click(search, R.id.tv_product_area);
         click(item(popup().getContentView(), R.id.rv_good_area, 4).findViewById(R.id.tv_item_value));
@@ -119,10 +110,7 @@ public class StoreTest extends AppTestCase {
         List<String> hotWords = new ArrayList<>(BACKEND.data.hotWords);
         BACKEND.data.hotWords.clear();
         try {
-            loggedIn("13920200012");
-            MainActivity main = launchMain();
-            GoodsSearchActivity.start(main, "", null, "");
-            GoodsSearchActivity search = next(main);
+            GoodsSearchActivity search = openSearch("13920200012", "", null, "");
             waitFor(() -> search.findViewById(R.id.tv_hot_search).isShown());
             click(search, R.id.tv_search);
             assertFalse(search.findViewById(R.id.rl_goods_list).isShown());
@@ -239,6 +227,15 @@ public class StoreTest extends AppTestCase {
         assertEquals("¥ 12.90", text(cart, R.id.tv_all_monkey));
         click(cart, R.id.tv_go_account);
         waitFor(() -> ".module.store.ShopCarConfirmOrderActivity".equals(nextScreen(main)));
+    }
+
+    /** Opens the goods search from the main screen of a new user, as its callers start it. */
+    private GoodsSearchActivity openSearch(String mobile, String goodName, List<GoodsCategoryBean.DataBean> categories,
+                                           String catId) throws Exception {
+        loggedIn(mobile);
+        MainActivity main = launchMain();
+        GoodsSearchActivity.start(main, goodName, categories, catId);
+        return next(main);
     }
 
     /** Opens the cart tab of a user with goods 103 and goods 102, which is out of stock and so listed as expired. */
